@@ -1,0 +1,69 @@
+package net.mcreator.tvlr.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.itemgroup.TVLItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.PressurePlateBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TvlModElements.ModElement.Tag
+public class RedOakPressurePlateBlock extends TvlModElements.ModElement {
+	/**
+	 * The registry fills this in once "tvl:red_oak_pressure_plate" is registered. It stays null
+	 * before that, and the item supplier relies on it.
+	 */
+	@ObjectHolder("tvl:red_oak_pressure_plate")
+	public static final Block block = null;
+
+	public RedOakPressurePlateBlock(TvlModElements instance) {
+		super(instance, 105);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TVLItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends PressurePlateBlock {
+		public CustomBlock() {
+			// EVERYTHING lets any entity press the plate, including dropped items, not just living
+			// mobs.
+			super(PressurePlateBlock.Sensitivity.EVERYTHING,
+					AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a)
+							.func_200948_a(2f, 3f).func_235838_a_(s -> 0));
+			setRegistryName("red_oak_pressure_plate");
+		}
+
+		@Override
+		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+			// Matches the other red oak pieces at 5. Spread speed is inherited.
+			return 5;
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// An empty loot table result falls back to one plate, so breaking it always yields
+			// something.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+	}
+}
