@@ -50,7 +50,7 @@ public class WerewitchcmdProcedure {
 		}
 		// This runs last, after age, blood and spawned are set. Each write syncs separately, so
 		// three syncs come before this call.
-		BecomewerewitchProcedure
-				.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+		BecomewerewitchProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", entity.field_70170_p), new AbstractMap.SimpleEntry<>("entity", entity))
+				.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 	}
 }

@@ -1,8 +1,10 @@
 package net.mcreator.tvlr.procedures;
 
-import java.util.Collections;
+import java.util.AbstractMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlMod;
 import net.mcreator.tvlr.TvlModVariables;
@@ -45,7 +47,8 @@ public class WwcheatmenuProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		// This runs immediately, so it always happens before the delayed setup below.
-		ResetProcedure.executeProcedure(Collections.emptyMap());
+		ResetProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		// Applies the werewitch setup once, after waitTicks server ticks have passed
 		new Object() {
 			// Counts only END-phase server ticks, so each server tick is counted once.

@@ -1,0 +1,148 @@
+// Stand-in for the game: a living entity with health, effects and held items. Lethal damage fires
+// the death event, which a listener may cancel.
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+
+public class LivingEntity extends Entity {
+	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
+	private final AttributeModifierManager attributes = new AttributeModifierManager();
+	private float maxHealth = 20;
+	private float health = 20;
+	private boolean dead;
+	private ItemStack mainHand = ItemStack.field_190927_a;
+	private ItemStack offHand = ItemStack.field_190927_a;
+
+	public LivingEntity(EntityType<?> type, World world) {
+		super(type, world);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public float func_110138_aP() {
+		return maxHealth;
+	}
+
+	public boolean func_233643_dh_() {
+		return dead;
+	}
+
+	@Override
+	public boolean func_70089_S() {
+		return super.func_70089_S() && health > 0;
+	}
+
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (field_70170_p.func_201670_d() || dead || health <= 0)
+			return false;
+		func_70606_j(health - amount);
+		if (health <= 0)
+			func_70645_a(source);
+		return true;
+	}
+
+	/** Dies unless a death listener cancels it. */
+	public void func_70645_a(DamageSource source) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
+			return;
+		dead = true;
+		onDied(source);
+	}
+
+	protected void onDied(DamageSource source) {
+		func_70106_y();
+	}
+
+	public AttributeModifierManager func_233645_dx_() {
+		return attributes;
+	}
+
+	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance old = effects.put(effect.func_188419_a(), effect);
+		if (old != null)
+			old.func_188419_a().func_111187_a(this, attributes, old.func_76458_c());
+		effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+		return true;
+	}
+
+	public boolean func_70644_a(Effect effect) {
+		return effects.containsKey(effect);
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return effects.get(effect);
+	}
+
+	public Collection<EffectInstance> func_70651_bq() {
+		return effects.values();
+	}
+
+	public boolean func_195063_d(Effect effect) {
+		EffectInstance old = effects.remove(effect);
+		if (old != null)
+			effect.func_111187_a(this, attributes, old.func_76458_c());
+		return old != null;
+	}
+
+	public boolean func_195061_cb() {
+		for (Effect effect : new ArrayList<>(effects.keySet()))
+			func_195063_d(effect);
+		return true;
+	}
+
+	/** Each tick every effect runs its hook when ready, counts down, and ends when it runs out. */
+	protected void tickEffects() {
+		for (EffectInstance instance : new ArrayList<>(effects.values())) {
+			Effect effect = instance.func_188419_a();
+			if (effect.func_76397_a(instance.func_76459_b(), instance.func_76458_c()))
+				effect.func_76394_a(this, instance.func_76458_c());
+			if (!instance.tick() && effects.get(effect) == instance)
+				func_195063_d(effect);
+		}
+	}
+
+	@Override
+	public void func_70071_h_() {
+		if (!field_70170_p.func_201670_d())
+			tickEffects();
+	}
+
+	public ItemStack func_184586_b(Hand hand) {
+		return hand == Hand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
+	}
+
+	public ItemStack func_184614_ca() {
+		return mainHand;
+	}
+
+	public ItemStack func_184592_cb() {
+		return offHand;
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		if (hand == Hand.MAIN_HAND)
+			mainHand = stack;
+		else
+			offHand = stack;
+	}
+}

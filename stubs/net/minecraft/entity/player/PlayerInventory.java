@@ -1,0 +1,35 @@
+// Stand-in for the game: a player's inventory; the selected hotbar slot is the main hand.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+public class PlayerInventory {
+	public final PlayerEntity field_70458_d;
+	public final List<ItemStack> field_70462_a = new ArrayList<>();
+	public int field_70461_c;
+
+	public PlayerInventory(PlayerEntity player) {
+		this.field_70458_d = player;
+		for (int i = 0; i < 36; i++)
+			field_70462_a.add(ItemStack.field_190927_a);
+	}
+
+	public ItemStack func_70448_g() {
+		return field_70462_a.get(field_70461_c);
+	}
+
+	public int func_70302_i_() {
+		return field_70462_a.size();
+	}
+
+	public ItemStack func_70301_a(int slot) {
+		return slot < field_70462_a.size() ? field_70462_a.get(slot) : ItemStack.field_190927_a;
+	}
+
+	public void func_70299_a(int slot, ItemStack stack) {
+		field_70462_a.set(slot, stack);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game: the game's own items that the mod names.
+package net.minecraft.item;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+	public static final Item field_190931_a = register("air");
+	public static final Item field_151164_bB = register("written_book");
+	public static final Item field_151166_bC = register("emerald");
+	public static final Item field_151045_i = register("diamond");
+
+	private static Item register(String name) {
+		Item item = new Item(new Item.Properties()).setRegistryName("minecraft", name);
+		ForgeRegistries.ITEMS.register(item);
+		return item;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game: what hurt an entity.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class DamageSource {
+	public static final DamageSource field_76377_j = new DamageSource("generic");
+	public static final DamageSource field_76376_m = new DamageSource("magic");
+	public final String field_76373_n;
+	private final Entity trueSource;
+
+	public DamageSource(String type) {
+		this(type, null);
+	}
+
+	protected DamageSource(String type, Entity trueSource) {
+		this.field_76373_n = type;
+		this.trueSource = trueSource;
+	}
+
+	public static DamageSource func_76365_a(PlayerEntity player) {
+		return new DamageSource("player", player);
+	}
+
+	public Entity func_76346_g() {
+		return trueSource;
+	}
+
+	public Entity func_76364_f() {
+		return trueSource;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game: a chat text.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	String getString();
+}

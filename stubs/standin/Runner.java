@@ -1,0 +1,103 @@
+// Stand-in for the game: plays the game's part. It loads the mod, starts a server world and reads
+// one player action a line from standard input, printing what the game would show.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.stream.Collectors;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.event.ServerChatEvent;
+
+public class Runner {
+	private final MinecraftServer server;
+	private ServerPlayerEntity player;
+
+	public Runner(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public static void main(String[] args) throws Exception {
+		Runner runner = new Runner(Host.start());
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;)
+			runner.run(line.trim());
+	}
+
+	/** Runs one line as the current player. */
+	public void run(String line) {
+		if (line.isEmpty() || line.startsWith("#"))
+			return;
+		String[] w = line.split(" +");
+		try {
+			if (w[0].equals("join"))
+				player = server.func_184103_al().join(w[1], server.func_241755_D_(), num(w, 2, 0), num(w, 3, 64), num(w, 4, 0));
+			else if (w[0].equals("as"))
+				player = named(w[1]);
+			else if (player == null)
+				say("join a player first: join NAME");
+			else if (w[0].equals("tick"))
+				for (int i = (int) num(w, 1, 1); i > 0; i--)
+					server.tick();
+			else if (w[0].equals("data"))
+				say(data(w.length > 1 ? named(w[1]) : player));
+			else if (line.startsWith("/"))
+				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
+			else
+				chat(line);
+		} catch (RuntimeException e) {
+			say("error: " + e);
+			e.printStackTrace();
+		}
+		server.func_184103_al().respawnDead();
+		player = player == null ? null : named(player.func_200200_C_().getString());
+		if (player != null)
+			Minecraft.select(player);
+	}
+
+	private void chat(String message) {
+		ServerChatEvent event = new ServerChatEvent(player, message);
+		if (!MinecraftForge.EVENT_BUS.post(event))
+			server.func_184103_al().func_232641_a_(new StringTextComponent("<" + event.getUsername() + "> " + message), null, null);
+	}
+
+	private ServerPlayerEntity named(String name) {
+		ServerPlayerEntity named = server.func_184103_al().func_152612_a(name);
+		if (named == null)
+			throw new IllegalArgumentException("no player " + name);
+		return named;
+	}
+
+	private static double num(String[] w, int i, double otherwise) {
+		return w.length > i ? Double.parseDouble(w[i]) : otherwise;
+	}
+
+	private static void say(String text) {
+		Minecraft.out.println(text);
+	}
+
+	/** A player's state as the data verb prints it. */
+	public static String data(LivingEntity e) {
+		StringBuilder b = new StringBuilder(e.func_200200_C_().getString());
+		b.append(String.format(": health %.1f/%.1f", e.func_110143_aJ(), e.func_110138_aP()));
+		if (e instanceof ServerPlayerEntity p)
+			b.append(", food ").append(p.func_71024_bL().func_75116_a());
+		b.append(String.format(", pos %.2f %.2f %.2f, dimension %s", e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_(),
+				e.field_70170_p.func_234923_W_()));
+		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
+		b.append("\n  held: ").append(e.func_184614_ca());
+		e.capabilities().forEach((key, cap) -> {
+			if (cap instanceof ICapabilitySerializable<?> s && s.serializeNBT() instanceof CompoundNBT nbt)
+				b.append("\n  ").append(key).append(": ").append(nbt);
+		});
+		return b.toString();
+	}
+
+}
