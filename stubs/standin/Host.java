@@ -14,6 +14,7 @@ import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -67,6 +68,7 @@ public class Host {
 				fillObjectHolders(scan, registry);
 			}
 			modBus.post(new FMLCommonSetupEvent());
+			modBus.post(new ParticleFactoryRegisterEvent());
 			modBus.post(new FMLClientSetupEvent());
 		} catch (Exception e) {
 			throw new RuntimeException("The mod failed to load", e);
@@ -75,7 +77,8 @@ public class Host {
 
 	/** The registries in the order the game fires their events: blocks before items, then the rest. */
 	private static List<IForgeRegistry<?>> registries() {
-		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS);
+		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.FLUIDS, ForgeRegistries.TILE_ENTITIES, ForgeRegistries.POTIONS,
+				ForgeRegistries.ENCHANTMENTS, ForgeRegistries.PARTICLE_TYPES);
 	}
 
 	private static boolean is(ModFileScanData.AnnotationData a, Class<?> annotation) {
@@ -88,7 +91,7 @@ public class Host {
 				continue;
 			ResourceLocation name = new ResourceLocation((String) a.getAnnotationData().get("value"));
 			Field field = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());
-			if (registry.containsKey(name) && field.getType().isAssignableFrom(registry.getRegistrySuperType()))
+			if (registry.containsKey(name) && field.getType().isInstance(registry.getValue(name)))
 				setStaticFinal(field, registry.getValue(name));
 		}
 	}

@@ -10,11 +10,17 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraftforge.registries.IForgeRegistry;
 
 public class Runner {
 	private final MinecraftServer server;
@@ -46,7 +52,17 @@ public class Runner {
 			else if (w[0].equals("tick"))
 				for (int i = (int) num(w, 1, 1); i > 0; i--)
 					server.tick();
-			else if (w[0].equals("data"))
+			else if (w[0].equals("effect"))
+				player.func_195064_c(new EffectInstance(registered(ForgeRegistries.POTIONS, w[1]), (int) num(w, 2, 30) * 20, (int) num(w, 3, 0)));
+			else if (w[0].equals("setblock"))
+				player.field_70170_p.func_175656_a(pos(w, 1), registered(ForgeRegistries.BLOCKS, w[4]).func_176223_P());
+			else if (w[0].equals("block"))
+				say(pos(w, 1) + ": " + player.field_70170_p.func_180495_p(pos(w, 1)));
+			else if (w[0].equals("walk")) {
+				BlockPos pos = pos(w, 1);
+				player.func_70634_a(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5);
+				player.field_70170_p.func_180495_p(pos).func_177230_c().func_176199_a(player.field_70170_p, pos, player);
+			} else if (w[0].equals("data"))
 				say(data(w.length > 1 ? named(w[1]) : player));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
@@ -73,6 +89,17 @@ public class Runner {
 		if (named == null)
 			throw new IllegalArgumentException("no player " + name);
 		return named;
+	}
+
+	private static <V extends ForgeRegistryEntry<V>> V registered(IForgeRegistry<V> registry, String name) {
+		V value = registry.getValue(new ResourceLocation(name));
+		if (value == null)
+			throw new IllegalArgumentException("unknown " + name);
+		return value;
+	}
+
+	private static BlockPos pos(String[] w, int i) {
+		return new BlockPos(num(w, i, 0), num(w, i + 1, 0), num(w, i + 2, 0));
 	}
 
 	private static double num(String[] w, int i, double otherwise) {

@@ -8,16 +8,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class Minecraft {
+	private static final ParticleManager PARTICLES = new ParticleManager();
 	public static PrintStream out = System.out;
 	private static final Map<String, Minecraft> CLIENTS = new HashMap<>();
 	private static Minecraft current = new Minecraft(null);
 	public ClientPlayerEntity field_71439_g;
 	public ClientWorld field_71441_e;
+	/** One particle manager serves every client: factories are registered once. */
+	public final ParticleManager field_71452_i = PARTICLES;
 	private final String name;
 
 	private Minecraft(String name) {

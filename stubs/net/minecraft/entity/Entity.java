@@ -12,6 +12,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -28,6 +29,7 @@ public class Entity implements ICapabilityProvider {
 	public float field_70125_A;
 	private final EntityType<?> type;
 	private double x, y, z;
+	private float width = 0.6F, height = 1.8F;
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	private final UUID uuid = UUID.randomUUID();
 	private final CompoundNBT persistentData = new CompoundNBT();
@@ -93,6 +95,20 @@ public class Entity implements ICapabilityProvider {
 
 	public void func_70634_a(double x, double y, double z) {
 		func_70107_b(x, y, z);
+	}
+
+	public double func_70092_e(double x, double y, double z) {
+		return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+	}
+
+	/** The entity's box: its width around its feet, its height up. */
+	public AxisAlignedBB func_174813_aQ() {
+		return new AxisAlignedBB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2);
+	}
+
+	protected void size(float width, float height) {
+		this.width = width;
+		this.height = height;
 	}
 
 	public Vector3d func_213322_ci() {

@@ -16,6 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
@@ -121,8 +122,11 @@ public class LivingEntity extends Entity {
 		}
 	}
 
+	/** A canceled living update event skips the tick. */
 	@Override
 	public void func_70071_h_() {
+		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)))
+			return;
 		if (!field_70170_p.func_201670_d())
 			tickEffects();
 	}

@@ -27,6 +27,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		public ItemGroup group;
 		public int maxStackSize = 64;
 		public int maxDamage;
+		public Item containerItem;
+		public Rarity rarity = Rarity.COMMON;
 
 		public Properties func_200916_a(ItemGroup group) {
 			this.group = group;
@@ -35,6 +37,16 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 		public Properties func_200917_a(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
+			return this;
+		}
+
+		public Properties func_200919_a(Item containerItem) {
+			this.containerItem = containerItem;
+			return this;
+		}
+
+		public Properties func_208103_a(Rarity rarity) {
+			this.rarity = rarity;
 			return this;
 		}
 

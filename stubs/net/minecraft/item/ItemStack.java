@@ -1,6 +1,10 @@
 // Stand-in for the game: a count of one item, with its tag.
 package net.minecraft.item;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.nbt.CompoundNBT;
 
 public class ItemStack {
@@ -8,6 +12,7 @@ public class ItemStack {
 	private final Item item;
 	private int count;
 	private CompoundNBT tag;
+	private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
 
 	public ItemStack(IItemProvider item) {
 		this(item, 1);
@@ -55,11 +60,20 @@ public class ItemStack {
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.func_74737_b();
+		copy.enchantments.putAll(enchantments);
 		return copy;
+	}
+
+	public Map<Enchantment, Integer> enchantments() {
+		return enchantments;
+	}
+
+	public void func_77966_a(Enchantment enchantment, int level) {
+		enchantments.put(enchantment, level);
 	}
 
 	@Override
 	public String toString() {
-		return func_190926_b() ? "empty" : count + " " + item.getRegistryName() + (tag == null ? "" : " " + tag);
+		return func_190926_b() ? "empty" : count + " " + item.getRegistryName() + (enchantments.isEmpty() ? "" : " " + enchantments) + (tag == null ? "" : " " + tag);
 	}
 }

@@ -8,6 +8,8 @@ public class Items {
 	public static final Item field_151164_bB = register("written_book");
 	public static final Item field_151166_bC = register("emerald");
 	public static final Item field_151045_i = register("diamond");
+	public static final Item field_151133_ar = register("bucket");
+	public static final Item field_196106_bc = register("bone_meal");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties()).setRegistryName("minecraft", name);

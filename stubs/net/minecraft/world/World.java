@@ -5,14 +5,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 
@@ -21,6 +25,7 @@ public abstract class World implements IWorld {
 	public final boolean field_72995_K;
 	private final RegistryKey<World> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
 	protected long gameTime;
 	protected long dayTime;
@@ -44,13 +49,28 @@ public abstract class World implements IWorld {
 		return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());
 	}
 
+	/** Sets the block; a block with a tile entity gets a new one, unless it stays the same block. */
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		Block old = func_180495_p(pos).func_177230_c();
 		if (state.func_177230_c() == Blocks.field_150350_a)
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (old != state.func_177230_c())
+			tileEntities.remove(pos);
+		if (state.func_177230_c().hasTileEntity(state) && !tileEntities.containsKey(pos))
+			tileEntities.put(pos, state.func_177230_c().createTileEntity(state, this));
 		return true;
+	}
+
+	@Override
+	public TileEntity func_175625_s(BlockPos pos) {
+		return tileEntities.get(pos);
+	}
+
+	/** Tells clients that a block changed (the stand-in's clients read the server's world). */
+	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
@@ -71,6 +91,20 @@ public abstract class World implements IWorld {
 
 	public void removeEntity(Entity entity) {
 		entities.remove(entity);
+	}
+
+	/** The entities of that class whose box meets the given box and that pass the filter (if any). */
+	@Override
+	public <T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities())
+			if (type.isInstance(e) && e.func_70089_S() && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test(type.cast(e))))
+				found.add(type.cast(e));
+		return found;
+	}
+
+	/** Plays a sound or particle effect on clients; the stand-in has neither. */
+	public void func_217379_c(int type, BlockPos pos, int data) {
 	}
 
 	public List<? extends PlayerEntity> func_217369_A() {

@@ -8,4 +8,5 @@ public class Material {
 	public static final Material field_151584_j = new Material();
 	public static final Material field_151578_c = new Material();
 	public static final Material field_151586_h = new Material();
+	public static final Material field_151593_r = new Material();
 }

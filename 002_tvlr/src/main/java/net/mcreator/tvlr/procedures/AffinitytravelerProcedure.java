@@ -18,7 +18,7 @@ public class AffinitytravelerProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		String _setstr = "Traveler";
 		entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.bloodline = _setstr;
+			capability.affinity = _setstr;
 			capability.syncPlayerVariables(entity);
 		});
 	}

@@ -1,0 +1,34 @@
+package net.mcreator.tvlr.particle;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.particles.BasicParticleType;
+import net.minecraft.particles.ParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@TvlModElements.ModElement.Tag
+public class Redlightning3Particle extends TvlModElements.ModElement {
+	public static final BasicParticleType particle = new BasicParticleType(false);
+
+	public Redlightning3Particle(TvlModElements instance) {
+		super(instance, 824);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@SubscribeEvent
+	public void registerParticleType(RegistryEvent.Register<ParticleType<?>> event) {
+		event.getRegistry().register(particle.setRegistryName("redlightning_3"));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public void registerParticle(ParticleFactoryRegisterEvent event) {
+		Minecraft.func_71410_x().field_71452_i.func_215234_a(particle, (type, world, x, y, z, vx, vy, vz) -> new Particle(world, x, y, z));
+	}
+}

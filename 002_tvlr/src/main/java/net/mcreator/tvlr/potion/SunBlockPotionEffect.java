@@ -1,0 +1,34 @@
+package net.mcreator.tvlr.potion;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TvlModElements.ModElement.Tag
+public class SunBlockPotionEffect extends TvlModElements.ModElement {
+	@ObjectHolder("tvl:sun_block")
+	public static final Effect potion = null;
+
+	public SunBlockPotionEffect(TvlModElements instance) {
+		super(instance, 809);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -10027009);
+			setRegistryName("sun_block");
+		}
+	}
+}

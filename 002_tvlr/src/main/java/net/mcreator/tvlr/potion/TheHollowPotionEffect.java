@@ -1,0 +1,60 @@
+package net.mcreator.tvlr.potion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.procedures.TheHollowEffectExpiresProcedure;
+import net.mcreator.tvlr.procedures.TheHollowOnEffectActiveTickProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TvlModElements.ModElement.Tag
+public class TheHollowPotionEffect extends TvlModElements.ModElement {
+	@ObjectHolder("tvl:the_hollow")
+	public static final Effect potion = null;
+
+	public TheHollowPotionEffect(TvlModElements instance) {
+		super(instance, 815);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.HARMFUL, -6750208);
+			setRegistryName("the_hollow");
+		}
+
+		@Override
+		public void func_76394_a(LivingEntity entity, int amplifier) {
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			TheHollowOnEffectActiveTickProcedure.executeProcedure($_dependencies);
+		}
+
+		@Override
+		public boolean func_76397_a(int duration, int amplifier) {
+			return true;
+		}
+
+		@Override
+		public void func_111187_a(LivingEntity entity, AttributeModifierManager attributeMapIn, int amplifier) {
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			TheHollowEffectExpiresProcedure.executeProcedure($_dependencies);
+		}
+	}
+}
