@@ -1,23 +1,35 @@
 // Stand-in for the game and its mod loader: loads the mod as Forge does (scan, @Mod class,
-// @Mod.EventBusSubscriber classes, registry events with @ObjectHolder fields, setup events) once
-// per process, then starts servers (server start and command registration events).
+// @Mod.EventBusSubscriber classes, registry events with @ObjectHolder fields, setup events, then
+// biome loading and trade events) once per process, then starts servers (a world for each
+// dimension of the data; server start and command registration events).
 package standin;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.BiomeRegistry;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -42,6 +54,7 @@ public class Host {
 			loaded = true;
 		}
 		MinecraftServer server = new MinecraftServer();
+		addDimensions(server);
 		ServerLifecycleHooks.setServer(server);
 		Minecraft.disconnectAll();
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
@@ -51,10 +64,10 @@ public class Host {
 
 	private static void load() {
 		try {
-			ModFileScanData scan = ModFileScanData.scan(Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+			ModFileScanData scan = ModFileScanData.scan(root());
 			ModList.get().add(MODID, scan);
 			// the game's own objects are registered before the mod's
-			List.of(Blocks.field_150350_a, Items.field_190931_a, Effects.field_76428_l);
+			List.of(Blocks.field_150350_a, Items.field_190931_a, Effects.field_76428_l, BiomeRegistry.BIOMES, VillagerProfession.field_221153_c);
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 			for (ModFileScanData.AnnotationData a : scan.getAnnotations())
 				if (is(a, Mod.class) && MODID.equals(a.getAnnotationData().get("value")))
@@ -67,7 +80,12 @@ public class Host {
 				fillObjectHolders(scan, registry);
 			}
 			modBus.post(new FMLCommonSetupEvent());
+			DeferredWorkQueue.runTasks();
 			modBus.post(new FMLClientSetupEvent());
+			DeferredWorkQueue.runTasks();
+			// what the game asks of the mods as its worlds load: the biomes' features, the villagers' trades
+			ForgeRegistries.BIOMES.forEach(biome -> MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome)));
+			VillagerTradingManager.loadTrades();
 		} catch (Exception e) {
 			throw new RuntimeException("The mod failed to load", e);
 		}
@@ -75,7 +93,28 @@ public class Host {
 
 	/** The registries in the order the game fires their events: blocks before items, then the rest. */
 	private static List<IForgeRegistry<?>> registries() {
-		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS);
+		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS, ForgeRegistries.BIOMES, ForgeRegistries.FEATURES);
+	}
+
+	/** The folder of the mod's classes and data. */
+	private static Path root() {
+		try {
+			return Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (java.net.URISyntaxException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A world for each dimension that the data names (data/NAMESPACE/dimension/NAME.json), as the game makes them. */
+	private static void addDimensions(MinecraftServer server) {
+		Path data = root().resolve("data");
+		try (Stream<Path> files = Files.walk(data)) {
+			for (Path f : files.map(data::relativize).filter(f -> f.getNameCount() == 3 && f.getName(1).toString().equals("dimension")).toList())
+				server.addWorld(new ServerWorld(server, RegistryKey.func_240903_a_(Registry.field_239699_ae_,
+						new ResourceLocation(f.getName(0).toString(), f.getName(2).toString().replaceFirst("\\.json$", "")))));
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static boolean is(ModFileScanData.AnnotationData a, Class<?> annotation) {

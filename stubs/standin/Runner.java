@@ -4,17 +4,28 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Random;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.merchant.villager.VillagerProfession;
+import net.minecraft.entity.merchant.villager.VillagerTrades;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.MerchantOffer;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Runner {
 	private final MinecraftServer server;
@@ -48,6 +59,10 @@ public class Runner {
 					server.tick();
 			else if (w[0].equals("data"))
 				say(data(w.length > 1 ? named(w[1]) : player));
+			else if (w[0].equals("travel"))
+				travel(new ResourceLocation(w[1]));
+			else if (w[0].equals("trades"))
+				say(trades(w[1]));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
@@ -66,6 +81,33 @@ public class Runner {
 		ServerChatEvent event = new ServerChatEvent(player, message);
 		if (!MinecraftForge.EVENT_BUS.post(event))
 			server.func_184103_al().func_232641_a_(new StringTextComponent("<" + event.getUsername() + "> " + message), null, null);
+	}
+
+	/** As /execute in DIMENSION run tp @s ~ ~ ~ does. */
+	private void travel(ResourceLocation dimension) {
+		ServerWorld world = server.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dimension));
+		if (world == null)
+			throw new IllegalArgumentException("no dimension " + dimension);
+		player.func_200619_a(world, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), 0, 0);
+	}
+
+	/** The trades of a villager profession (by level) or of the wandering trader, with their prices. */
+	public static String trades(String profession) {
+		Stream<String> lines;
+		if (profession.equals("wandering"))
+			lines = VillagerTradingManager.WANDERER_TRADES.stream().map(t -> "wandering trader: " + offer(t));
+		else {
+			VillagerProfession p = ForgeRegistries.PROFESSIONS.getValue(new ResourceLocation(profession));
+			if (p == null)
+				throw new IllegalArgumentException("no profession " + profession);
+			lines = VillagerTradingManager.TRADES.get(p).int2ObjectEntrySet().stream()
+					.flatMap(e -> e.getValue().stream().map(t -> profession + " level " + e.getIntKey() + ": " + offer(t)));
+		}
+		return lines.collect(Collectors.joining("\n"));
+	}
+
+	private static MerchantOffer offer(VillagerTrades.ITrade trade) {
+		return trade.func_221182_a(null, new Random());
 	}
 
 	private ServerPlayerEntity named(String name) {

@@ -8,6 +8,8 @@ public class Items {
 	public static final Item field_151164_bB = register("written_book");
 	public static final Item field_151166_bC = register("emerald");
 	public static final Item field_151045_i = register("diamond");
+	public static final Item field_151043_k = register("gold_ingot");
+	public static final Item field_151122_aG = register("book");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties()).setRegistryName("minecraft", name);

@@ -28,4 +28,15 @@ public class ServerPlayerEntity extends PlayerEntity {
 	protected void onDied(DamageSource source) {
 		field_71133_b.func_184103_al().died(this);
 	}
+
+	/** Moves the player as /tp does, into another world too (the player's client keeps its world). */
+	public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
+		ServerWorld from = func_71121_q();
+		func_70634_a(x, y, z);
+		if (world == from)
+			return;
+		from.removeEntity(this);
+		world.func_217376_c(this);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, world.func_234923_W_()));
+	}
 }

@@ -22,4 +22,9 @@ public class ServerWorld extends World {
 	public DimensionSavedDataManager func_217481_x() {
 		return savedData;
 	}
+
+	/** The structure templates; the stand-in ships none. */
+	public net.minecraft.world.gen.feature.template.TemplateManager func_184163_y() {
+		return new net.minecraft.world.gen.feature.template.TemplateManager();
+	}
 }

@@ -23,4 +23,8 @@ public class Vector3d {
 	public double func_82616_c() {
 		return field_72449_c;
 	}
+
+	public Vector3d func_216372_d(double x, double y, double z) {
+		return new Vector3d(field_72450_a * x, field_72448_b * y, field_72449_c * z);
+	}
 }

@@ -47,4 +47,18 @@ public class PlayerEvent extends LivingEvent {
 			return wasDeath;
 		}
 	}
+
+	/** A player moved to another dimension's world. */
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		private final net.minecraft.util.RegistryKey<net.minecraft.world.World> to;
+
+		public PlayerChangedDimensionEvent(PlayerEntity player, net.minecraft.util.RegistryKey<net.minecraft.world.World> to) {
+			super(player);
+			this.to = to;
+		}
+
+		public net.minecraft.util.RegistryKey<net.minecraft.world.World> getTo() {
+			return to;
+		}
+	}
 }

@@ -1,0 +1,21 @@
+package net.mcreator.tvlr.item;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.itemgroup.TVLItemGroup;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TvlModElements.ModElement.Tag
+public class LockAndLaceOfNullificationItem extends TvlModElements.ModElement {
+	@ObjectHolder("tvl:lock_and_lace_of_nullification")
+	public static final Item block = null;
+
+	public LockAndLaceOfNullificationItem(TvlModElements instance) {
+		super(instance, 922);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(TVLItemGroup.tab)).setRegistryName("lock_and_lace_of_nullification"));
+	}
+}
