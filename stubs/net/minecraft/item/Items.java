@@ -10,6 +10,8 @@ public class Items {
 	public static final Item field_151045_i = register("diamond");
 	public static final Item field_151133_ar = register("bucket");
 	public static final Item field_196106_bc = register("bone_meal");
+	public static final Item field_151043_k = register("gold_ingot");
+	public static final Item field_151122_aG = register("book");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties()).setRegistryName("minecraft", name);
