@@ -4,17 +4,25 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Runner {
 	private final MinecraftServer server;
@@ -47,7 +55,13 @@ public class Runner {
 				for (int i = (int) num(w, 1, 1); i > 0; i--)
 					server.tick();
 			else if (w[0].equals("data"))
-				say(data(w.length > 1 ? named(w[1]) : player));
+				say(data(w.length > 1 ? target(w[1]) : player));
+			else if (w[0].equals("spawn"))
+				spawn(w[1], num(w, 2, player.func_226277_ct_()), num(w, 3, player.func_226278_cu_()), num(w, 4, player.func_226281_cx_()));
+			else if (w[0].equals("interact"))
+				target(w[1]).func_184230_a(player, Hand.MAIN_HAND);
+			else if (w[0].equals("hit"))
+				player.func_71059_n(target(w[1]));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
@@ -75,6 +89,30 @@ public class Runner {
 		return named;
 	}
 
+	/** Makes an entity, sets it up as spawned by a command and adds it to the player's world, as /summon does. */
+	private void spawn(String name, double x, double y, double z) {
+		EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(name));
+		if (type == null)
+			throw new IllegalArgumentException("no entity " + name);
+		Entity entity = type.func_200721_a(player.field_70170_p);
+		entity.func_70012_b(x, y, z, 0, 0);
+		if (entity instanceof MobEntity mob)
+			mob.func_213386_a(player.func_71121_q(), null, SpawnReason.COMMAND, null, null);
+		player.field_70170_p.func_217376_c(entity);
+		player.func_146105_b(new StringTextComponent("Summoned new " + name), false);
+	}
+
+	/** A player by name, or by registry name the living entity of that kind spawned last in the player's world. */
+	public LivingEntity target(String name) {
+		if (!name.contains(":"))
+			return named(name);
+		List<Entity> entities = player.field_70170_p.entities();
+		for (int i = entities.size() - 1; i >= 0; i--)
+			if (entities.get(i) instanceof LivingEntity e && name.equals(String.valueOf(e.func_200600_R().getRegistryName())))
+				return e;
+		throw new IllegalArgumentException("no entity " + name);
+	}
+
 	private static double num(String[] w, int i, double otherwise) {
 		return w.length > i ? Double.parseDouble(w[i]) : otherwise;
 	}
@@ -83,7 +121,7 @@ public class Runner {
 		Minecraft.out.println(text);
 	}
 
-	/** A player's state as the data verb prints it. */
+	/** A player's or entity's state as the data verb prints it. */
 	public static String data(LivingEntity e) {
 		StringBuilder b = new StringBuilder(e.func_200200_C_().getString());
 		b.append(String.format(": health %.1f/%.1f", e.func_110143_aJ(), e.func_110138_aP()));
@@ -93,6 +131,9 @@ public class Runner {
 				e.field_70170_p.func_234923_W_()));
 		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  held: ").append(e.func_184614_ca());
+		b.append("\n  attributes: ").append(e.func_233645_dx_());
+		if (!e.getPersistentData().func_150296_c().isEmpty())
+			b.append("\n  persistent data: ").append(e.getPersistentData());
 		e.capabilities().forEach((key, cap) -> {
 			if (cap instanceof ICapabilitySerializable<?> s && s.serializeNBT() instanceof CompoundNBT nbt)
 				b.append("\n  ").append(key).append(": ").append(nbt);

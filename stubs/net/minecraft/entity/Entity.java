@@ -1,4 +1,5 @@
-// Stand-in for the game: an entity with its world, position, motion, persistent data and capabilities.
+// Stand-in for the game: an entity with its world, position, motion, fire, persistent data and
+// capabilities.
 package net.minecraft.entity;
 
 import java.util.Map;
@@ -6,7 +7,10 @@ import java.util.UUID;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.util.DamageSource;
@@ -34,6 +38,7 @@ public class Entity implements ICapabilityProvider {
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	private ITextComponent customName;
 	private boolean removed;
+	private int fire;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -150,7 +155,34 @@ public class Entity implements ICapabilityProvider {
 		return removed;
 	}
 
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+		func_70107_b(x, y, z);
+		field_70177_z = yaw;
+		field_70125_A = pitch;
+	}
+
+	/** Sets the entity on fire for this many seconds, unless it burns longer already. */
+	public void func_70015_d(int seconds) {
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	public boolean func_70027_ad() {
+		return fire > 0;
+	}
+
+	/** A player right-clicks the entity. */
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+		return ActionResultType.PASS;
+	}
+
 	/** One game tick. */
 	public void func_70071_h_() {
+		func_70030_z();
+	}
+
+	/** The entity's own part of a tick: fire burns one health a second until it goes out. */
+	public void func_70030_z() {
+		if (fire > 0 && fire-- % 20 == 0)
+			func_70097_a(DamageSource.field_76370_b, 1);
 	}
 }

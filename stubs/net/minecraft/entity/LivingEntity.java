@@ -1,5 +1,5 @@
-// Stand-in for the game: a living entity with health, effects and held items. Lethal damage fires
-// the death event, which a listener may cancel.
+// Stand-in for the game: a living entity with health, attributes, effects and held items. Lethal
+// damage fires the death event, which a listener may cancel.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -7,7 +7,11 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -19,9 +23,8 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class LivingEntity extends Entity {
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
-	private final AttributeModifierManager attributes = new AttributeModifierManager();
-	private float maxHealth = 20;
-	private float health = 20;
+	private final AttributeModifierManager attributes = new AttributeModifierManager(GlobalEntityTypeAttributes.func_233835_a_(func_200600_R()));
+	private float health = func_110138_aP();
 	private boolean dead;
 	private ItemStack mainHand = ItemStack.field_190927_a;
 	private ItemStack offHand = ItemStack.field_190927_a;
@@ -39,7 +42,11 @@ public class LivingEntity extends Entity {
 	}
 
 	public float func_110138_aP() {
-		return maxHealth;
+		return (float) func_110148_a(Attributes.field_233818_a_).func_111125_b();
+	}
+
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		return attributes.func_233779_a_(attribute);
 	}
 
 	public boolean func_233643_dh_() {
@@ -122,7 +129,8 @@ public class LivingEntity extends Entity {
 	}
 
 	@Override
-	public void func_70071_h_() {
+	public void func_70030_z() {
+		super.func_70030_z();
 		if (!field_70170_p.func_201670_d())
 			tickEffects();
 	}

@@ -7,6 +7,8 @@ import net.minecraft.entity.player.PlayerEntity;
 public class DamageSource {
 	public static final DamageSource field_76377_j = new DamageSource("generic");
 	public static final DamageSource field_76376_m = new DamageSource("magic");
+	public static final DamageSource field_76370_b = new DamageSource("onFire");
+	public static final DamageSource field_82727_n = new DamageSource("wither");
 	public final String field_76373_n;
 	private final Entity trueSource;
 

@@ -2,6 +2,7 @@
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
@@ -11,4 +12,12 @@ public interface IWorld extends IBlockReader {
 	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
 
 	boolean func_217376_c(Entity entity);
+
+	/** Nothing but air from the position up to the build height. */
+	default boolean func_175710_j(BlockPos pos) {
+		for (int y = pos.func_177956_o(); y < 256; y++)
+			if (func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_177230_c() != Blocks.field_150350_a)
+				return false;
+		return true;
+	}
 }

@@ -89,6 +89,14 @@ public abstract class World implements IWorld {
 		dayTime = time;
 	}
 
+	/** Day while the sun stands high enough that the sky darkens by less than 4 of 11 (no weather). */
+	public boolean func_72935_r() {
+		double day = dayTime / 24000.0 - 0.25 - Math.floor(dayTime / 24000.0 - 0.25);
+		double sun = (day * 2 + 0.5 - Math.cos(day * Math.PI) / 2) / 3;
+		double light = 0.5 + 2 * Math.max(-0.25, Math.min(0.25, Math.cos(sun * 2 * Math.PI)));
+		return (int) ((1 - light) * 11) < 4;
+	}
+
 	/** One game tick: time goes on and every entity ticks. */
 	public void tick() {
 		gameTime++;

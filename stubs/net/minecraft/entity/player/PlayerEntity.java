@@ -4,11 +4,14 @@ package net.minecraft.entity.player;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandSource;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
@@ -44,6 +47,11 @@ public class PlayerEntity extends LivingEntity {
 	/** On the server the message goes to the player's client, which shows it. */
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 		Minecraft.show(name, message.getString());
+	}
+
+	/** Attacks the entity, which takes the player's attack damage. */
+	public void func_71059_n(Entity target) {
+		target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(Attributes.field_233823_f_).func_111125_b());
 	}
 
 	@Override

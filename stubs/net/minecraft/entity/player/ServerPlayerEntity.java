@@ -2,12 +2,14 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
+	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler(this);
 	private final PlayerAdvancements advancements;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import standin.Host;
@@ -35,6 +36,11 @@ public class Game {
 
 	public ServerPlayerEntity player(String name) {
 		return server.func_184103_al().func_152612_a(name);
+	}
+
+	/** A player, or a spawned entity by registry name, as the runner's lines name them. */
+	public LivingEntity target(String name) {
+		return runner.target(name);
 	}
 
 	public TvlModVariables.PlayerVariables vars(String name) {

@@ -51,7 +51,8 @@ public class VampireOnEntityTickUpdateProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double timer = 0;
+		// The timer stays on the entity from one tick to the next.
+		double timer = entity.getPersistentData().func_74769_h("timer");
 		// The else branch runs whenever this test fails, including when world is not a World.
 		if (world instanceof World && ((World) world).func_72935_r()) {
 			// Sky is tested two blocks above the entity's position. The daylightring persistent
@@ -108,7 +109,7 @@ public class VampireOnEntityTickUpdateProcedure {
 						((LivingEntity) entity).func_70606_j(1);
 					entity.func_70097_a(DamageSource.field_82727_n, 50);
 				} else {
-					timer = timer + 1;
+					entity.getPersistentData().func_74780_a("timer", timer + 1);
 				}
 			}
 		}

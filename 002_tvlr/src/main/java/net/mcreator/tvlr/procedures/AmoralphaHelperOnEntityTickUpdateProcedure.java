@@ -15,8 +15,9 @@ public class AmoralphaHelperOnEntityTickUpdateProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double time = 0;
-		double time2 = 0;
+		// The counters stay on the entity from one tick to the next.
+		double time = entity.getPersistentData().func_74769_h("time");
+		double time2 = entity.getPersistentData().func_74769_h("time2");
 		// Tamed and untamed entities take separate branches with separate counters, limited to
 		// 1000 and 100.
 		if (entity instanceof TameableEntity && ((TameableEntity) entity).func_70909_n()) {
@@ -27,7 +28,7 @@ public class AmoralphaHelperOnEntityTickUpdateProcedure {
 						entity.func_70106_y();
 					}
 				} else {
-					time = time + 1;
+					entity.getPersistentData().func_74780_a("time", time + 1);
 				}
 			}
 		} else {
@@ -38,7 +39,7 @@ public class AmoralphaHelperOnEntityTickUpdateProcedure {
 					}
 				}
 			} else {
-				time2 = time2 + 1;
+				entity.getPersistentData().func_74780_a("time2", time2 + 1);
 			}
 		}
 	}

@@ -1,0 +1,6 @@
+// Stand-in for the game: the kind of mob an entity type spawns as.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+	MONSTER, CREATURE
+}

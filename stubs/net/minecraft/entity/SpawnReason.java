@@ -1,0 +1,6 @@
+// Stand-in for the game: why a mob spawns.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+	COMMAND
+}

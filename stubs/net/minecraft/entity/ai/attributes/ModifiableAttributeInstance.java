@@ -1,0 +1,21 @@
+// Stand-in for the game: one attribute of one entity, with its base value.
+package net.minecraft.entity.ai.attributes;
+
+public class ModifiableAttributeInstance {
+	private final Attribute attribute;
+	private final double baseValue;
+
+	ModifiableAttributeInstance(Attribute attribute, double baseValue) {
+		this.attribute = attribute;
+		this.baseValue = baseValue;
+	}
+
+	public double func_111125_b() {
+		return baseValue;
+	}
+
+	@Override
+	public String toString() {
+		return attribute + " " + baseValue;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game: the game's particles that the mod shows.
+package net.minecraft.particles;
+
+public class ParticleTypes {
+	public static final BasicParticleType field_197631_x = new BasicParticleType();
+	public static final BasicParticleType field_239813_am_ = new BasicParticleType();
+	public static final BasicParticleType field_239820_at_ = new BasicParticleType();
+}
