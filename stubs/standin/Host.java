@@ -20,10 +20,11 @@ import net.minecraft.potion.Effects;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -88,6 +89,7 @@ public class Host {
 			// what the game asks of the mods as its worlds load: the biomes' features, the villagers' trades
 			ForgeRegistries.BIOMES.forEach(biome -> MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome)));
 			VillagerTradingManager.loadTrades();
+			modBus.post(new ModelRegistryEvent());
 		} catch (Exception e) {
 			throw new RuntimeException("The mod failed to load", e);
 		}
@@ -95,7 +97,7 @@ public class Host {
 
 	/** The registries in the order the game fires their events: blocks before items, then the rest. */
 	private static List<IForgeRegistry<?>> registries() {
-		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.FLUIDS, ForgeRegistries.TILE_ENTITIES, ForgeRegistries.POTIONS,
+		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.FLUIDS, ForgeRegistries.TILE_ENTITIES, ForgeRegistries.POTIONS,
 				ForgeRegistries.ENCHANTMENTS, ForgeRegistries.PARTICLE_TYPES, ForgeRegistries.BIOMES, ForgeRegistries.FEATURES);
 	}
 

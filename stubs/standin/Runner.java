@@ -4,12 +4,17 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -17,6 +22,7 @@ import net.minecraft.item.MerchantOffer;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -72,11 +78,17 @@ public class Runner {
 				player.func_70634_a(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5);
 				player.field_70170_p.func_180495_p(pos).func_177230_c().func_176199_a(player.field_70170_p, pos, player);
 			} else if (w[0].equals("data"))
-				say(data(w.length > 1 ? named(w[1]) : player));
+				say(data(w.length > 1 ? target(w[1]) : player));
 			else if (w[0].equals("travel"))
 				travel(new ResourceLocation(w[1]));
 			else if (w[0].equals("trades"))
 				say(trades(w[1]));
+			else if (w[0].equals("spawn"))
+				spawn(w[1], num(w, 2, player.func_226277_ct_()), num(w, 3, player.func_226278_cu_()), num(w, 4, player.func_226281_cx_()));
+			else if (w[0].equals("interact"))
+				target(w[1]).func_184230_a(player, Hand.MAIN_HAND);
+			else if (w[0].equals("hit"))
+				player.func_71059_n(target(w[1]));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
@@ -140,6 +152,28 @@ public class Runner {
 
 	private static BlockPos pos(String[] w, int i) {
 		return new BlockPos(num(w, i, 0), num(w, i + 1, 0), num(w, i + 2, 0));
+
+	}
+
+	/** Makes an entity, sets it up as spawned by a command and adds it to the player's world, as /summon does. */
+	private void spawn(String name, double x, double y, double z) {
+		Entity entity = registered(ForgeRegistries.ENTITIES, name).func_200721_a(player.field_70170_p);
+		entity.func_70012_b(x, y, z, 0, 0);
+		if (entity instanceof MobEntity mob)
+			mob.func_213386_a(player.func_71121_q(), null, SpawnReason.COMMAND, null, null);
+		player.field_70170_p.func_217376_c(entity);
+		player.func_146105_b(new StringTextComponent("Summoned new " + name), false);
+	}
+
+	/** A player by name, or by registry name the living entity of that kind spawned last in the player's world. */
+	public LivingEntity target(String name) {
+		if (!name.contains(":"))
+			return named(name);
+		List<Entity> entities = player.field_70170_p.entities();
+		for (int i = entities.size() - 1; i >= 0; i--)
+			if (entities.get(i) instanceof LivingEntity e && name.equals(String.valueOf(e.func_200600_R().getRegistryName())))
+				return e;
+		throw new IllegalArgumentException("no entity " + name);
 	}
 
 	private static double num(String[] w, int i, double otherwise) {
@@ -150,7 +184,7 @@ public class Runner {
 		Minecraft.out.println(text);
 	}
 
-	/** A player's state as the data verb prints it. */
+	/** A player's or entity's state as the data verb prints it. */
 	public static String data(LivingEntity e) {
 		StringBuilder b = new StringBuilder(e.func_200200_C_().getString());
 		b.append(String.format(": health %.1f/%.1f", e.func_110143_aJ(), e.func_110138_aP()));
@@ -160,6 +194,9 @@ public class Runner {
 				e.field_70170_p.func_234923_W_()));
 		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  held: ").append(e.func_184614_ca());
+		b.append("\n  attributes: ").append(e.func_233645_dx_());
+		if (!e.getPersistentData().func_150296_c().isEmpty())
+			b.append("\n  persistent data: ").append(e.getPersistentData());
 		e.capabilities().forEach((key, cap) -> {
 			if (cap instanceof ICapabilitySerializable<?> s && s.serializeNBT() instanceof CompoundNBT nbt)
 				b.append("\n  ").append(key).append(": ").append(nbt);

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -20,4 +21,11 @@ public interface IWorld extends IBlockReader {
 	TileEntity func_175625_s(BlockPos pos);
 
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, Predicate<? super T> filter);
+	/** Nothing but air from the position up to the build height. */
+	default boolean func_175710_j(BlockPos pos) {
+		for (int y = pos.func_177956_o(); y < 256; y++)
+			if (func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_177230_c() != Blocks.field_150350_a)
+				return false;
+		return true;
+	}
 }
