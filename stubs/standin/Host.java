@@ -75,7 +75,7 @@ public class Host {
 
 	/** The registries in the order the game fires their events: blocks before items, then the rest. */
 	private static List<IForgeRegistry<?>> registries() {
-		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS);
+		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS, ForgeRegistries.CONTAINERS);
 	}
 
 	private static boolean is(ModFileScanData.AnnotationData a, Class<?> annotation) {

@@ -4,9 +4,23 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.List;
 import java.util.stream.Collectors;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -48,6 +62,20 @@ public class Runner {
 					server.tick();
 			else if (w[0].equals("data"))
 				say(data(w.length > 1 ? named(w[1]) : player));
+			else if (w[0].equals("give"))
+				player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item(w[1]), (int) num(w, 2, 1)));
+			else if (w[0].equals("use"))
+				player.func_184611_a(Hand.MAIN_HAND,
+						player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND).func_188398_b());
+			else if (w[0].equals("key"))
+				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
+			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
+				screen(w[0], (int) num(w, 1, -1));
+			else if (w[0].equals("hud"))
+				show("hud", AbstractGui.draw(ms -> {
+					for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
+						MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, type));
+				}));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
@@ -66,6 +94,40 @@ public class Runner {
 		ServerChatEvent event = new ServerChatEvent(player, message);
 		if (!MinecraftForge.EVENT_BUS.post(event))
 			server.func_184103_al().func_232641_a_(new StringTextComponent("<" + event.getUsername() + "> " + message), null, null);
+	}
+
+	private static Item item(String name) {
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
+		if (item == null)
+			throw new IllegalArgumentException("no item " + name);
+		return item;
+	}
+
+	/** A key pressed and let go on the current client. */
+	private static void press(KeyBinding key) {
+		for (int action : new int[] { GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE })
+			MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), action));
+	}
+
+	/** Prints the current client's open screen, presses its button id, or closes it with the Escape key. */
+	private static void screen(String verb, int id) {
+		Minecraft client = Minecraft.func_71410_x();
+		Screen screen = client.field_71462_r;
+		if (screen == null)
+			say("no screen is open");
+		else if (verb.equals("screen"))
+			show("screen " + screen.title().getString(), AbstractGui.draw(ms -> screen.func_230430_a_(ms, 0, 0, 0)));
+		else if (verb.equals("close"))
+			client.act(() -> screen.func_231046_a_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
+		else if (screen.button(id) == null)
+			say("no button " + id);
+		else
+			client.act(() -> screen.button(id).func_230930_b_());
+	}
+
+	private static void show(String what, List<String> rows) {
+		say(what + ":");
+		rows.forEach(row -> say("  " + row));
 	}
 
 	private ServerPlayerEntity named(String name) {

@@ -4,10 +4,15 @@
 package net.minecraft.client;
 
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -59,5 +64,57 @@ public class Minecraft {
 
 	public static void show(String player, String text) {
 		out.println("[" + player + "] " + text);
+	}
+
+	// What the client shows and draws with, and the order it handles work in.
+	public Screen field_71462_r;
+	public final FontRenderer field_71466_p = new FontRenderer();
+	public final KeyboardListener field_195559_v = new KeyboardListener();
+	private final TextureManager textureManager = new TextureManager();
+	private final List<Runnable> pending = new ArrayList<>();
+	private boolean acting;
+
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	/** Shows a screen (null closes the open one) at the game window's scaled size. */
+	public void func_147108_a(Screen screen) {
+		if (field_71462_r != null)
+			field_71462_r.func_231164_f_();
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, 427, 240);
+	}
+
+	/** Runs what the server sends a player on that player's client: now, or after the action the client is doing. */
+	public static void on(ServerPlayerEntity player, Runnable work) {
+		Minecraft client = CLIENTS.get(player.func_200200_C_().getString());
+		if (client != null && client.acting)
+			client.pending.add(work);
+		else if (client != null)
+			client.run(work);
+	}
+
+	/** Runs a player's action (a key, a click) on this client; what the server sends it meanwhile is handled after. */
+	public void act(Runnable action) {
+		acting = true;
+		try {
+			run(action);
+		} finally {
+			acting = false;
+			while (!pending.isEmpty())
+				run(pending.remove(0));
+		}
+	}
+
+	private void run(Runnable work) {
+		Minecraft old = current;
+		select(this);
+		try {
+			work.run();
+		} finally {
+			select(old);
+		}
 	}
 }

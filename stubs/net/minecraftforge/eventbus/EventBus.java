@@ -32,6 +32,8 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			Type param = method.getGenericParameterTypes()[0];
 			Type generic = param instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
+			if (generic instanceof ParameterizedType p)
+				generic = p.getRawType();
 			listeners.add(new Listener(target, isStatic ? null : target, method, method.getParameterTypes()[0], generic, info));
 		}
 		List<Listener> sorted = listeners.stream().sorted(Comparator.comparing(l -> l.info().priority())).toList();

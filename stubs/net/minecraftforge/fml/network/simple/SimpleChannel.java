@@ -1,5 +1,6 @@
 // Stand-in for Forge networking: one process plays client and server, so a message is encoded,
-// decoded and handed straight to its handler on the other side.
+// decoded and handed straight to its handler on the other side (a client busy with an action
+// handles it after that action, as the game's client thread would).
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -38,32 +39,26 @@ public class SimpleChannel {
 		messages.put(type, new Message<>(encoder, decoder, handler));
 	}
 
+	/** The message encoded now, and its handling on the other side. */
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
+	private <M> Runnable delivery(M message, NetworkDirection direction, ServerPlayerEntity sender) {
 		Message<M> m = (Message<M>) messages.get(message.getClass());
 		if (m == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
 		PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
 		m.encoder().accept(message, buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
-		m.handler().accept(m.decoder().apply(buffer), () -> context);
+		return () -> m.handler().accept(m.decoder().apply(buffer), () -> context);
 	}
 
 	/** From the current client to the server, as the client's player. */
 	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().serverPlayer());
+		delivery(message, NetworkDirection.PLAY_TO_SERVER, Minecraft.func_71410_x().serverPlayer()).run();
 	}
 
-	/** From the server to each target player's client. */
+	/** From the server to each target player's client (after the action that client is doing, if any). */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		Minecraft current = Minecraft.func_71410_x();
-		try {
-			for (ServerPlayerEntity player : target.players().get()) {
-				Minecraft.select(player);
-				deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
-			}
-		} finally {
-			Minecraft.select(current);
-		}
+		for (ServerPlayerEntity player : target.players().get())
+			Minecraft.on(player, delivery(message, NetworkDirection.PLAY_TO_CLIENT, null));
 	}
 }

@@ -1,0 +1,47 @@
+package net.mcreator.tvlr.gui.overlay;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.TvlModVariables;
+import net.mcreator.tvlr.procedures.MagicshowProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+@TvlModElements.ModElement.Tag
+public class MagicbarOverlay extends TvlModElements.ModElement {
+	public MagicbarOverlay(TvlModElements instance) {
+		super(instance, 832);
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public void initElements() {
+		MinecraftForge.EVENT_BUS.register(new OverlayEventListener());
+	}
+
+	public static class OverlayEventListener {
+		@OnlyIn(Dist.CLIENT)
+		@SubscribeEvent
+		public void eventHandler(RenderGameOverlayEvent.Post event) {
+			if (event.getType() == RenderGameOverlayEvent.ElementType.HELMET) {
+				PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
+				if (MagicshowProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
+						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
+					Minecraft.func_71410_x().field_71466_p.func_238421_b_(event.getMatrixStack(),
+							"Magic "
+								+ (int) (entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).magic + " / "
+								+ (int) (entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).maxmagic, 10, 20, -1);
+				}
+			}
+		}
+	}
+}
