@@ -10,6 +10,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -18,6 +21,8 @@ import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.MerchantOffer;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
@@ -29,13 +34,17 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
+import org.lwjgl.glfw.GLFW;
 
 public class Runner {
 	private final MinecraftServer server;
@@ -89,6 +98,20 @@ public class Runner {
 				target(w[1]).func_184230_a(player, Hand.MAIN_HAND);
 			else if (w[0].equals("hit"))
 				player.func_71059_n(target(w[1]));
+			else if (w[0].equals("give"))
+				player.func_184611_a(Hand.MAIN_HAND, new ItemStack(registered(ForgeRegistries.ITEMS, w[1]), (int) num(w, 2, 1)));
+			else if (w[0].equals("use"))
+				player.func_184611_a(Hand.MAIN_HAND,
+						player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND).func_188398_b());
+			else if (w[0].equals("key"))
+				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
+			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
+				screen(w[0], (int) num(w, 1, -1));
+			else if (w[0].equals("hud"))
+				show("hud", AbstractGui.draw(ms -> {
+					for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
+						MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, type));
+				}));
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
@@ -134,6 +157,34 @@ public class Runner {
 
 	private static MerchantOffer offer(VillagerTrades.ITrade trade) {
 		return trade.func_221182_a(null, new Random());
+
+	}
+
+	/** A key pressed and let go on the current client. */
+	private static void press(KeyBinding key) {
+		for (int action : new int[] { GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE })
+			MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), action));
+	}
+
+	/** Prints the current client's open screen, presses its button id, or closes it with the Escape key. */
+	private static void screen(String verb, int id) {
+		Minecraft client = Minecraft.func_71410_x();
+		Screen screen = client.field_71462_r;
+		if (screen == null)
+			say("no screen is open");
+		else if (verb.equals("screen"))
+			show("screen " + screen.title().getString(), AbstractGui.draw(ms -> screen.func_230430_a_(ms, 0, 0, 0)));
+		else if (verb.equals("close"))
+			client.act(() -> screen.func_231046_a_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
+		else if (screen.button(id) == null)
+			say("no button " + id);
+		else
+			client.act(() -> screen.button(id).func_230930_b_());
+	}
+
+	private static void show(String what, List<String> rows) {
+		say(what + ":");
+		rows.forEach(row -> say("  " + row));
 	}
 
 	private ServerPlayerEntity named(String name) {

@@ -3,8 +3,9 @@ package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
-import net.minecraft.fluid.Fluid;
 import net.minecraft.entity.EntityType;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
@@ -27,4 +28,6 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<net.minecraft.world.gen.feature.Feature<?>> FEATURES = new ForgeRegistry<>((Class) net.minecraft.world.gen.feature.Feature.class);
 	public static final IForgeRegistry<net.minecraft.entity.merchant.villager.VillagerProfession> PROFESSIONS = new ForgeRegistry<>(
 			net.minecraft.entity.merchant.villager.VillagerProfession.class);
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static final IForgeRegistry<ContainerType<?>> CONTAINERS = new ForgeRegistry<>((Class) ContainerType.class);
 }
