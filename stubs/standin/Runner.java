@@ -101,8 +101,9 @@ public class Runner {
 			else if (w[0].equals("give"))
 				player.func_184611_a(Hand.MAIN_HAND, new ItemStack(registered(ForgeRegistries.ITEMS, w[1]), (int) num(w, 2, 1)));
 			else if (w[0].equals("use"))
-				player.func_184611_a(Hand.MAIN_HAND,
-						player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND).func_188398_b());
+				use();
+			else if (w[0].equals("drop"))
+				player.drop(false);
 			else if (w[0].equals("key"))
 				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
 			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
@@ -204,6 +205,13 @@ public class Runner {
 	private static BlockPos pos(String[] w, int i) {
 		return new BlockPos(num(w, i, 0), num(w, i + 1, 0), num(w, i + 2, 0));
 
+	}
+
+	/** Right-clicks the held item; a use that takes time (eating, drinking) is held down while the ticks pass, until it finishes. */
+	private void use() {
+		player.func_184611_a(Hand.MAIN_HAND, player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND).func_188398_b());
+		while (player.func_184587_cr())
+			server.tick();
 	}
 
 	/** Makes an entity, sets it up as spawned by a command and adds it to the player's world, as /summon does. */

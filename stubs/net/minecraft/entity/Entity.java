@@ -40,6 +40,7 @@ public class Entity implements ICapabilityProvider {
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
 	private ITextComponent customName;
 	private boolean removed;
+	private boolean sneaking;
 	private int fire;
 
 	public Entity(EntityType<?> type, World world) {
@@ -126,6 +127,14 @@ public class Entity implements ICapabilityProvider {
 
 	public void func_213293_j(double x, double y, double z) {
 		this.motion = new Vector3d(x, y, z);
+	}
+
+	public boolean func_225608_bj_() {
+		return sneaking;
+	}
+
+	public void func_226284_e_(boolean sneaking) {
+		this.sneaking = sneaking;
 	}
 
 	public Direction func_174811_aO() {

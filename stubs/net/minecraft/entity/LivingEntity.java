@@ -29,6 +29,9 @@ public class LivingEntity extends Entity {
 	private boolean dead;
 	private ItemStack mainHand = ItemStack.field_190927_a;
 	private ItemStack offHand = ItemStack.field_190927_a;
+	private Hand activeHand;
+	private ItemStack activeItemStack = ItemStack.field_190927_a;
+	private int activeItemUseCount;
 
 	public LivingEntity(EntityType<?> type, World world) {
 		super(type, world);
@@ -142,6 +145,50 @@ public class LivingEntity extends Entity {
 		super.func_70030_z();
 		if (!field_70170_p.func_201670_d())
 			tickEffects();
+		updateActiveHand();
+	}
+
+	/** Starts using the item in that hand: it finishes after its use duration, unless stopped. */
+	public void func_184598_c(Hand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (stack.func_190926_b() || activeHand != null)
+			return;
+		activeHand = hand;
+		activeItemStack = stack;
+		activeItemUseCount = stack.func_77988_m();
+	}
+
+	public boolean func_184587_cr() {
+		return activeHand != null;
+	}
+
+	public ItemStack func_184607_cu() {
+		return activeHand == null ? ItemStack.field_190927_a : activeItemStack;
+	}
+
+	public int func_184605_cv() {
+		return activeItemUseCount;
+	}
+
+	/** Counts the use down; at its end the item's finish hook gives the stack held afterwards. */
+	protected void updateActiveHand() {
+		if (activeHand == null)
+			return;
+		if (func_184586_b(activeHand) != activeItemStack) {
+			activeHand = null;
+			return;
+		}
+		if (--activeItemUseCount <= 0) {
+			Hand hand = activeHand;
+			activeHand = null;
+			func_184611_a(hand, activeItemStack.func_77950_b(field_70170_p, this));
+		}
+	}
+
+	/** Eating: one of the stack is used up. */
+	public ItemStack func_213357_a(World world, ItemStack food) {
+		food.func_190918_g(1);
+		return food;
 	}
 
 	public ItemStack func_184586_b(Hand hand) {

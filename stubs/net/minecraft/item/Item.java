@@ -1,8 +1,11 @@
 // Stand-in for the game: an item kind.
 package net.minecraft.item;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -27,9 +30,56 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return properties.maxStackSize;
 	}
 
-	/** Right-clicked in the air: by default nothing happens and the stack stays as it is. */
+	/** Right-clicked in the air: food the player can eat starts being eaten; anything else passes. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-		return new ActionResult<>(player.func_184586_b(hand));
+		ItemStack stack = player.func_184586_b(hand);
+		if (!func_219971_r())
+			return ActionResult.func_226250_c_(stack);
+		if (!player.func_71043_e(func_219967_s().func_221468_d()))
+			return ActionResult.func_226251_d_(stack);
+		player.func_184598_c(hand);
+		return ActionResult.func_226249_b_(stack);
+	}
+
+	/** Right-clicked on a block. */
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		return ActionResultType.PASS;
+	}
+
+	/** After its holder hit an entity with it. */
+	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		return false;
+	}
+
+	/** When a use held for the use duration ends: food is eaten. */
+	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
+		return func_219971_r() ? entity.func_213357_a(world, stack) : stack;
+	}
+
+	/** Ticks a use takes. */
+	public int func_77626_a(ItemStack stack) {
+		return func_219971_r() ? 32 : 0;
+	}
+
+	public UseAction func_77661_b(ItemStack stack) {
+		return func_219971_r() ? UseAction.EAT : UseAction.NONE;
+	}
+
+	/** Each tick while in an entity's inventory. */
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+	}
+
+	/** Whether the player may drop it. */
+	public boolean onDroppedByPlayer(ItemStack stack, PlayerEntity player) {
+		return true;
+	}
+
+	public boolean func_219971_r() {
+		return properties.food != null;
+	}
+
+	public Food func_219967_s() {
+		return properties.food;
 	}
 
 	public static class Properties {
@@ -38,6 +88,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		public int maxDamage;
 		public Item containerItem;
 		public Rarity rarity = Rarity.COMMON;
+		public Food food;
+
+		public Properties func_221540_a(Food food) {
+			this.food = food;
+			return this;
+		}
 
 		public Properties func_200916_a(ItemGroup group) {
 			this.group = group;

@@ -9,6 +9,7 @@ public class DamageSource {
 	public static final DamageSource field_76376_m = new DamageSource("magic");
 	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public static final DamageSource field_82727_n = new DamageSource("wither");
+	public static final DamageSource field_205132_u = new DamageSource("dryout");
 	public final String field_76373_n;
 	private final Entity trueSource;
 

@@ -7,6 +7,8 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -22,6 +24,7 @@ import net.minecraftforge.event.TickEvent;
 
 public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerContainer field_71069_bz = new PlayerContainer();
 	private final FoodStats foodStats = new FoodStats();
 	private final String name;
 
@@ -39,6 +42,11 @@ public class PlayerEntity extends LivingEntity {
 	public void func_70071_h_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.func_70071_h_();
+		if (!field_70170_p.func_201670_d())
+			for (int slot = 0; slot < field_71071_by.func_70302_i_(); slot++)
+				if (!field_71071_by.func_70301_a(slot).func_190926_b())
+					field_71071_by.func_70301_a(slot).func_77973_b().func_77663_a(field_71071_by.func_70301_a(slot), field_70170_p, this, slot,
+							slot == field_71071_by.field_70461_c);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
@@ -58,9 +66,33 @@ public class PlayerEntity extends LivingEntity {
 		Minecraft.show(name, message.getString());
 	}
 
-	/** Attacks the entity, which takes the player's attack damage. */
+	/** Attacks the entity, which takes the player's attack damage; a living target that was hurt is hit with the held item. */
 	public void func_71059_n(Entity target) {
-		target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(Attributes.field_233823_f_).func_111125_b());
+		ItemStack held = func_184614_ca();
+		if (target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(Attributes.field_233823_f_).func_111125_b())
+				&& target instanceof LivingEntity living && !held.func_190926_b())
+			held.func_77961_a(living, this);
+	}
+
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return ignoreHunger || foodStats.func_75116_a() < 20;
+	}
+
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack food) {
+		foodStats.func_75122_a(food.func_77973_b().func_219967_s().func_221466_a(), food.func_77973_b().func_219967_s().func_221469_b());
+		return super.func_213357_a(world, food);
+	}
+
+	/** Drops the held stack (all of it, or one) where the player stands, if its item lets the player drop it. */
+	public void drop(boolean all) {
+		ItemStack held = func_184614_ca();
+		if (held.func_190926_b() || !held.func_77973_b().onDroppedByPlayer(held, this))
+			return;
+		ItemStack dropped = held.func_77946_l();
+		dropped.func_190920_e(all ? held.func_190916_E() : 1);
+		held.func_190918_g(dropped.func_190916_E());
+		field_70170_p.func_217376_c(new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), dropped));
 	}
 
 	@Override

@@ -3,7 +3,9 @@ package net.minecraft.entity.player;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 public class PlayerInventory {
@@ -15,6 +17,25 @@ public class PlayerInventory {
 		this.field_70458_d = player;
 		for (int i = 0; i < 36; i++)
 			field_70462_a.add(ItemStack.field_190927_a);
+	}
+
+	public boolean func_70431_c(ItemStack stack) {
+		return field_70462_a.stream().anyMatch(held -> !held.func_190926_b() && held.func_77973_b() == stack.func_77973_b());
+	}
+
+	/** Takes up to count matching items (all of them when count is negative) from the slots; answers how many. */
+	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
+		int taken = 0;
+		for (ItemStack held : field_70462_a) {
+			if (held.func_190926_b() || !matches.test(held))
+				continue;
+			int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
+			held.func_190918_g(n);
+			taken += n;
+			if (count >= 0 && taken >= count)
+				break;
+		}
+		return taken;
 	}
 
 	public ItemStack func_70448_g() {

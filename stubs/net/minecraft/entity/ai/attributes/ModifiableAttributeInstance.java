@@ -3,7 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {
 	private final Attribute attribute;
-	private final double baseValue;
+	private double baseValue;
 
 	ModifiableAttributeInstance(Attribute attribute, double baseValue) {
 		this.attribute = attribute;
@@ -11,6 +11,15 @@ public class ModifiableAttributeInstance {
 	}
 
 	public double func_111125_b() {
+		return baseValue;
+	}
+
+	public void func_111128_a(double value) {
+		baseValue = value;
+	}
+
+	/** The stand-in keeps no modifiers, so the value is the base value. */
+	public double func_111126_e() {
 		return baseValue;
 	}
 

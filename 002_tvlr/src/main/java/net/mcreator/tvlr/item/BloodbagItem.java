@@ -1,8 +1,18 @@
 package net.mcreator.tvlr.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.mcreator.tvlr.TvlModElements;
 import net.mcreator.tvlr.itemgroup.TVLItemGroup;
+import net.mcreator.tvlr.procedures.BloodbagPlayerFinishesUsingItemProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -11,11 +21,34 @@ public class BloodbagItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public BloodbagItem(TvlModElements instance) {
-		super(instance, 912);
+		super(instance, 1002);
 	}
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(TVLItemGroup.tab)).setRegistryName("bloodbag"));
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TVLItemGroup.tab).func_200917_a(16).func_208103_a(Rarity.COMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(4).func_221454_a(0.3f).func_221455_b().func_221453_d()));
+			setRegistryName("bloodbag");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.DRINK;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			$_dependencies.put("itemstack", itemstack);
+			BloodbagPlayerFinishesUsingItemProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
 	}
 }

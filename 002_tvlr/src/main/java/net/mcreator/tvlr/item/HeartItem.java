@@ -1,8 +1,17 @@
 package net.mcreator.tvlr.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.mcreator.tvlr.TvlModElements;
 import net.mcreator.tvlr.itemgroup.TVLItemGroup;
+import net.mcreator.tvlr.procedures.HeartPlayerFinishesUsingItemProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -11,11 +20,27 @@ public class HeartItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public HeartItem(TvlModElements instance) {
-		super(instance, 916);
+		super(instance, 1005);
 	}
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(TVLItemGroup.tab)).setRegistryName("heart"));
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TVLItemGroup.tab).func_200917_a(16).func_208103_a(Rarity.COMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(6).func_221454_a(0.6f).func_221455_b().func_221453_d()));
+			setRegistryName("heart");
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			HeartPlayerFinishesUsingItemProcedure.executeProcedure($_dependencies);
+			return retval;
+		}
 	}
 }

@@ -3,6 +3,7 @@ package net.mcreator.tvlr.item;
 import net.mcreator.tvlr.TvlModElements;
 import net.mcreator.tvlr.itemgroup.TVLItemGroup;
 import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -11,11 +12,18 @@ public class KolAndDavinaGrimoireItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public KolAndDavinaGrimoireItem(TvlModElements instance) {
-		super(instance, 920);
+		super(instance, 1029);
 	}
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(TVLItemGroup.tab)).setRegistryName("kol_and_davina_grimoire"));
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TVLItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("kol_and_davina_grimoire");
+		}
 	}
 }

@@ -8,6 +8,8 @@ import java.util.stream.Stream;
 import net.mcreator.tvlr.TvlModElements;
 import net.mcreator.tvlr.itemgroup.TVLItemGroup;
 import net.mcreator.tvlr.procedures.Openbooktoh1Procedure;
+import net.mcreator.tvlr.procedures.TomeOfHyacinthusItemInInventoryTickProcedure;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -50,6 +52,14 @@ public class TomeOfHyacinthusItem extends TvlModElements.ModElement {
 							new AbstractMap.SimpleEntry<>("entity", entity))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 			return ar;
+		}
+
+		@Override
+		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+			super.func_77663_a(itemstack, world, entity, slot, selected);
+			Map<String, Object> $_dependencies = new HashMap<>();
+			$_dependencies.put("entity", entity);
+			TomeOfHyacinthusItemInInventoryTickProcedure.executeProcedure($_dependencies);
 		}
 	}
 }

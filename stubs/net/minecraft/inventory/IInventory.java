@@ -1,0 +1,5 @@
+// Stand-in for the game: a set of item slots.
+package net.minecraft.inventory;
+
+public interface IInventory {
+}

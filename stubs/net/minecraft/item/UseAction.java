@@ -1,0 +1,6 @@
+// Stand-in for the game: how an item is used while held down.
+package net.minecraft.item;
+
+public enum UseAction {
+	NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW
+}
