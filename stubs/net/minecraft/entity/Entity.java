@@ -5,22 +5,24 @@ package net.minecraft.entity;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Hand;
-import net.minecraft.util.math.vector.Vector2f;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -41,6 +43,8 @@ public class Entity implements ICapabilityProvider {
 	private ITextComponent customName;
 	private boolean removed;
 	private boolean sneaking;
+	private int air = 300;
+	public float field_70143_R;
 	private int fire;
 
 	public Entity(EntityType<?> type, World world) {
@@ -115,6 +119,45 @@ public class Entity implements ICapabilityProvider {
 	protected void size(float width, float height) {
 		this.width = width;
 		this.height = height;
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(x, y, z);
+	}
+
+	/** The look direction as a unit vector, from the rotation in degrees. */
+	public Vector3d func_70676_i(float partialTicks) {
+		double pitch = Math.toRadians(field_70125_A), yaw = Math.toRadians(-field_70177_z);
+		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public Vector3d func_70040_Z() {
+		return func_70676_i(1);
+	}
+
+	public Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(x, y + height * 0.85, z);
+	}
+
+	public void func_70034_d(float yaw) {
+		field_70177_z = yaw;
+	}
+
+	public void func_181013_g(float yaw) {
+		field_70177_z = yaw;
+	}
+
+	public int func_70086_ai() {
+		return air;
+	}
+
+	public void func_70050_g(int air) {
+		this.air = air;
+	}
+
+	/** In water: the block at the entity's feet is water. */
+	public boolean func_203008_ap() {
+		return field_70170_p.func_180495_p(func_233580_cy_()).func_177230_c() == Blocks.field_150355_j;
 	}
 
 	public Vector3d func_213322_ci() {

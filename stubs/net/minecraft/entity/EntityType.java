@@ -7,6 +7,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<net.minecraft.entity.player.PlayerEntity> field_200729_aH = vanilla("player", null);
 	public static final EntityType<net.minecraft.entity.item.ItemEntity> field_200765_E = vanilla("item", net.minecraft.entity.item.ItemEntity::new);
+	public static final EntityType<net.minecraft.entity.effect.LightningBoltEntity> field_200728_aG = vanilla("lightning_bolt",
+			net.minecraft.entity.effect.LightningBoltEntity::new);
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, IFactory<T> factory) {
 		EntityType<T> type = new EntityType<>(factory);

@@ -191,6 +191,15 @@ public class LivingEntity extends Entity {
 		return food;
 	}
 
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	/** The armour attribute's value (the stand-in has no armour items). */
+	public int func_70658_aO() {
+		return (int) func_110148_a(net.minecraft.entity.ai.attributes.Attributes.field_233826_i_).func_111126_e();
+	}
+
 	public ItemStack func_184586_b(Hand hand) {
 		return hand == Hand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
 	}

@@ -22,6 +22,7 @@ public class MinecraftServer {
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
+		net.minecraft.command.impl.GameCommands.register(commands.func_197054_a());
 	}
 
 	public ServerWorld func_241755_D_() {

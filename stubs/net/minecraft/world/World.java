@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -17,9 +18,15 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
+import net.minecraft.world.storage.WorldInfo;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("overworld"));
@@ -30,6 +37,9 @@ public abstract class World implements IWorld {
 	protected final List<Entity> entities = new ArrayList<>();
 	protected long gameTime;
 	protected long dayTime;
+	private final WorldInfo worldInfo = new WorldInfo();
+	private final DimensionType dimensionType = new DimensionType();
+	private final Random random = new Random();
 
 	protected World(RegistryKey<World> dimension, boolean isRemote) {
 		this.dimension = dimension;
@@ -113,6 +123,55 @@ public abstract class World implements IWorld {
 	public void func_217379_c(int type, BlockPos pos, int data) {
 	}
 
+	@Override
+	public WorldInfo func_72912_H() {
+		return worldInfo;
+	}
+
+	@Override
+	public DimensionType func_230315_m_() {
+		return dimensionType;
+	}
+
+	@Override
+	public long func_241851_ab() {
+		return dayTime;
+	}
+
+	@Override
+	public Random func_201674_k() {
+		return random;
+	}
+
+	/** The first block the line meets (water too unless fluids are left out), or the block at its end when it meets none. */
+	public BlockRayTraceResult func_217299_a(RayTraceContext context) {
+		Vector3d a = context.start, b = context.end;
+		double length = Math.sqrt((b.func_82615_a() - a.func_82615_a()) * (b.func_82615_a() - a.func_82615_a())
+				+ (b.func_82617_b() - a.func_82617_b()) * (b.func_82617_b() - a.func_82617_b()) + (b.func_82616_c() - a.func_82616_c()) * (b.func_82616_c() - a.func_82616_c()));
+		int steps = (int) Math.ceil(length / 0.05);
+		for (int i = 0; i <= steps; i++) {
+			double t = steps == 0 ? 0 : (double) i / steps;
+			BlockPos pos = new BlockPos(a.func_82615_a() + (b.func_82615_a() - a.func_82615_a()) * t, a.func_82617_b() + (b.func_82617_b() - a.func_82617_b()) * t,
+					a.func_82616_c() + (b.func_82616_c() - a.func_82616_c()) * t);
+			Block block = func_180495_p(pos).func_177230_c();
+			if (block != Blocks.field_150350_a && (block != Blocks.field_150355_j || context.fluidMode != RayTraceContext.FluidMode.NONE))
+				return new BlockRayTraceResult(pos, false);
+		}
+		return new BlockRayTraceResult(new BlockPos(b.func_82615_a(), b.func_82617_b(), b.func_82616_c()), true);
+	}
+
+	/** Sounds played in this world, as "SOUND at x y z"; nothing is heard. */
+	public final List<String> sounds = new ArrayList<>();
+
+	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		sounds.add(sound + " at " + pos);
+	}
+
+	public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
+		sounds.add(sound + " at " + new BlockPos(x, y, z));
+	}
+
+	@Override
 	public List<? extends PlayerEntity> func_217369_A() {
 		return entities.stream().filter(e -> e instanceof PlayerEntity).map(e -> (PlayerEntity) e).collect(Collectors.toList());
 	}

@@ -5,6 +5,7 @@ package net.minecraft.network.play;
 import java.util.Set;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.play.server.SPlayerPositionLookPacket;
 
 public class ServerPlayNetHandler {
 	private final ServerPlayerEntity player;
@@ -13,7 +14,7 @@ public class ServerPlayNetHandler {
 		this.player = player;
 	}
 
-	public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<?> relative) {
+	public void func_175089_a(double x, double y, double z, float yaw, float pitch, Set<SPlayerPositionLookPacket.Flags> relative) {
 		player.func_70012_b(x, y, z, yaw, pitch);
 	}
 }

@@ -92,7 +92,7 @@ class EffectsAndBlocksTest {
 
 	@Test
 	void motusThrowsOtherPlayersBack() {
-		game.run("join Alex 2 64 0", "as Steve");
+		game.run("join Alex 2 64 0", "/tvlbecomeahuman", "as Steve");
 		ServerPlayerEntity alex = game.player("Alex");
 		alex.func_213293_j(0.2, 0, 0);
 		game.run("effect tvl:motus_effect 10", "tick");

@@ -5,7 +5,14 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
+	private final EntityRendererManager manager;
+
 	protected EntityRenderer(EntityRendererManager manager) {
+		this.manager = manager;
+	}
+
+	public EntityRendererManager func_177068_d() {
+		return manager;
 	}
 
 	public abstract ResourceLocation func_110775_a(T entity);

@@ -12,6 +12,15 @@ public class Vector3d {
 		this.field_72449_c = z;
 	}
 
+	/** The middle of the block's floor. */
+	public static Vector3d func_237492_c_(net.minecraft.util.math.BlockPos pos) {
+		return new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5);
+	}
+
+	public Vector3d func_72441_c(double x, double y, double z) {
+		return new Vector3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
+	}
+
 	public double func_82615_a() {
 		return field_72450_a;
 	}

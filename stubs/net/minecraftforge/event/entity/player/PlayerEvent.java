@@ -26,6 +26,11 @@ public class PlayerEvent extends LivingEvent {
 		public PlayerRespawnEvent(PlayerEntity player) {
 			super(player);
 		}
+
+		/** True when the player comes back from the End's exit; the stand-in's players respawn after dying. */
+		public boolean isEndConquered() {
+			return false;
+		}
 	}
 
 	/** The new player entity made on respawn, with the one it replaces. */

@@ -9,8 +9,8 @@ import java.util.Map;
 
 import net.mcreator.tvlr.TvlMod;
 import net.mcreator.tvlr.TvlModVariables;
+import net.mcreator.tvlr.entity.renderer.AmoralphaHelperRenderer;
 import net.mcreator.tvlr.entity.renderer.SolaritiyWerewolfRenderer;
-import net.mcreator.tvlr.entity.renderer.Werewolf1Renderer;
 import net.mcreator.tvlr.potion.TransformedPotionEffect;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
@@ -118,7 +118,7 @@ public class RenderTransformedProcedure {
 						}
 						(new KleidersPlayerRenderer(event.getRenderer().func_177068_d(),
 								new ResourceLocation("tvl:textures/entities/wolfblack.png"),
-								new Werewolf1Renderer.Modelwolf())).render(
+								new AmoralphaHelperRenderer.Modelwolf())).render(
 										(AbstractClientPlayerEntity) event.getEntity(), event.getEntity().field_70177_z,
 										event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 					}
@@ -130,7 +130,7 @@ public class RenderTransformedProcedure {
 						}
 						(new KleidersPlayerRenderer(event.getRenderer().func_177068_d(),
 								new ResourceLocation("tvl:textures/entities/wolfblackandwhite.png"),
-								new Werewolf1Renderer.Modelwolf())).render(
+								new AmoralphaHelperRenderer.Modelwolf())).render(
 										(AbstractClientPlayerEntity) event.getEntity(), event.getEntity().field_70177_z,
 										event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 					}
@@ -142,7 +142,7 @@ public class RenderTransformedProcedure {
 						}
 						(new KleidersPlayerRenderer(event.getRenderer().func_177068_d(),
 								new ResourceLocation("tvl:textures/entities/wolfbrown.png"),
-								new Werewolf1Renderer.Modelwolf())).render(
+								new AmoralphaHelperRenderer.Modelwolf())).render(
 										(AbstractClientPlayerEntity) event.getEntity(), event.getEntity().field_70177_z,
 										event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 					}
@@ -154,7 +154,7 @@ public class RenderTransformedProcedure {
 						}
 						(new KleidersPlayerRenderer(event.getRenderer().func_177068_d(),
 								new ResourceLocation("tvl:textures/entities/wolfdirtywhite.png"),
-								new Werewolf1Renderer.Modelwolf())).render(
+								new AmoralphaHelperRenderer.Modelwolf())).render(
 										(AbstractClientPlayerEntity) event.getEntity(), event.getEntity().field_70177_z,
 										event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 					}
@@ -166,7 +166,7 @@ public class RenderTransformedProcedure {
 						}
 						(new KleidersPlayerRenderer(event.getRenderer().func_177068_d(),
 								new ResourceLocation("tvl:textures/entities/wolfplatnium.png"),
-								new Werewolf1Renderer.Modelwolf())).render(
+								new AmoralphaHelperRenderer.Modelwolf())).render(
 										(AbstractClientPlayerEntity) event.getEntity(), event.getEntity().field_70177_z,
 										event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 					}

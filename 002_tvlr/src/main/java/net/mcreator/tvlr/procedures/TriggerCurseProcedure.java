@@ -221,7 +221,7 @@ public class TriggerCurseProcedure {
 					final int _ticks = 100;
 					// Each timer registers itself on the Forge bus and counts END-phase server
 					// ticks. It unregisters after run(), so it fires once.
-					Object _obj = new Object() {
+					new Object() {
 						private int ticks = 0;
 						private float waitTicks;
 						private IWorld world;
@@ -261,7 +261,7 @@ public class TriggerCurseProcedure {
 							{
 								final IWorld _world = world;
 								final int _ticks = 500;
-								Object _obj = new Object() {
+								new Object() {
 									private int ticks = 0;
 									private float waitTicks;
 									private IWorld world;
@@ -295,7 +295,7 @@ public class TriggerCurseProcedure {
 										{
 											final IWorld _world = world;
 											final int _ticks = 100;
-											Object _obj = new Object() {
+											new Object() {
 												private int ticks = 0;
 												private float waitTicks;
 												private IWorld world;

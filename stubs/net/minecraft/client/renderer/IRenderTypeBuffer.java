@@ -1,0 +1,5 @@
+// Stand-in for the game client: where draws go (nothing is drawn).
+package net.minecraft.client.renderer;
+
+public interface IRenderTypeBuffer {
+}
