@@ -66,7 +66,10 @@ class EffectsAndBlocksTest {
 	void magicBoostsWorkOnlyForSpellcasters() {
 		game.run("/tvlsetmagic Steve 0", "effect tvl:enchanced_magic 10", "effect tvl:power_of_100_witches 10", "tick 20");
 		assertEquals(0, steve().magic, "a human gains nothing");
-		game.run("/tvlbecomeawitch Steve", "/tvlsetmagic Steve 0", "tick 20");
+		game.run("/tvlbecomeawitch Steve", "/tvlsetmagic Steve 0");
+		steve().magicregen = false; // the witch's own regeneration and affinity are left out of the count
+		steve().affinity = "Spirit";
+		game.run("tick 20");
 		assertEquals(20 * 10.85, steve().magic, 1e-6);
 		assertFalse(steve().magiclock);
 	}
