@@ -104,6 +104,10 @@ public class Runner {
 				use();
 			else if (w[0].equals("drop"))
 				player.drop(false);
+			else if (w[0].equals("sneak"))
+				player.func_226284_e_(!(w.length > 1 && w[1].equals("off")));
+			else if (w[0].equals("slot"))
+				player.field_71071_by.field_70461_c = (int) num(w, 1, 0);
 			else if (w[0].equals("key"))
 				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
 			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
@@ -253,6 +257,8 @@ public class Runner {
 				e.field_70170_p.func_234923_W_()));
 		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  held: ").append(e.func_184614_ca());
+		if (e instanceof ServerPlayerEntity p)
+			b.append("\n  inventory: ").append(p.field_71071_by.field_70462_a.stream().filter(s -> !s.func_190926_b()).map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  attributes: ").append(e.func_233645_dx_());
 		if (!e.getPersistentData().func_150296_c().isEmpty())
 			b.append("\n  persistent data: ").append(e.getPersistentData());

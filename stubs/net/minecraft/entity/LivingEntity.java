@@ -162,14 +162,6 @@ public class LivingEntity extends Entity {
 		return activeHand != null;
 	}
 
-	public ItemStack func_184607_cu() {
-		return activeHand == null ? ItemStack.field_190927_a : activeItemStack;
-	}
-
-	public int func_184605_cv() {
-		return activeItemUseCount;
-	}
-
 	/** Counts the use down; at its end the item's finish hook gives the stack held afterwards. */
 	protected void updateActiveHand() {
 		if (activeHand == null)

@@ -67,10 +67,6 @@ public class ItemStack {
 		func_77973_b().func_77644_a(this, target, attacker);
 	}
 
-	public int func_77952_i() {
-		return damage;
-	}
-
 	public void func_196085_b(int damage) {
 		this.damage = Math.max(0, damage);
 	}

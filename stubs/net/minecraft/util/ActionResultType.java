@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public enum ActionResultType {
-	SUCCESS, CONSUME, PASS, FAIL;
+	SUCCESS, CONSUME, PASS;
 
 	/** Success on the client; on the server the action is consumed. */
 	public static ActionResultType func_233537_a_(boolean isRemote) {

@@ -23,10 +23,12 @@ public class PlayerInventory {
 		return field_70462_a.stream().anyMatch(held -> !held.func_190926_b() && held.func_77973_b() == stack.func_77973_b());
 	}
 
-	/** Takes up to count matching items (all of them when count is negative) from the slots; answers how many. */
+	/** Takes up to count matching items (all of them when count is negative) from the slots, then the off hand; answers how many. */
 	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
 		int taken = 0;
-		for (ItemStack held : field_70462_a) {
+		List<ItemStack> slots = new ArrayList<>(field_70462_a);
+		slots.add(field_70458_d.func_184592_cb());
+		for (ItemStack held : slots) {
 			if (held.func_190926_b() || !matches.test(held))
 				continue;
 			int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());

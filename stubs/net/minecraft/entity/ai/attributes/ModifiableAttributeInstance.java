@@ -18,11 +18,6 @@ public class ModifiableAttributeInstance {
 		baseValue = value;
 	}
 
-	/** The stand-in keeps no modifiers, so the value is the base value. */
-	public double func_111126_e() {
-		return baseValue;
-	}
-
 	@Override
 	public String toString() {
 		return attribute + " " + baseValue;

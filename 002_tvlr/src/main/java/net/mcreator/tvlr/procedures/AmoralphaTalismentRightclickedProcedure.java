@@ -56,7 +56,7 @@ public class AmoralphaTalismentRightclickedProcedure {
 				// A withdrawal needs at least 1 stored in the stack.
 				if (itemstack.func_196082_o().func_74769_h("magic") >= 1) {
 					if ((((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new TvlModVariables.PlayerVariables())).magic <= ((entity
+							.orElse(new TvlModVariables.PlayerVariables())).magic >= ((entity
 									.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new TvlModVariables.PlayerVariables())).maxmagic + 20000)))) {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())

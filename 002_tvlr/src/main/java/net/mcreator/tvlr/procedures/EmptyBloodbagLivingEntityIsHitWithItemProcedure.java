@@ -9,7 +9,6 @@ import net.mcreator.tvlr.entity.KathrinePetrovaEntity;
 import net.mcreator.tvlr.item.BloodbagItem;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.util.DamageSource;
@@ -19,8 +18,8 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class EmptyBloodbagLivingEntityIsHitWithItemProcedure {
 	/**
-	 * Runs on an empty-bloodbag hit. Non-players never pass the check at 42, so each gets a bag
-	 * only from the block at 91. Players can be handled by both blocks.
+	 * Runs on an empty-bloodbag hit. A player is bled through its food level; any other entity is
+	 * bled by damage.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -102,9 +101,7 @@ public class EmptyBloodbagLivingEntityIsHitWithItemProcedure {
 				}
 			}
 		}
-		// True for non-players and for ServerPlayerEntity. False only for a PlayerEntity that is
-		// not a ServerPlayerEntity.
-		if (!(entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
+		if (!(entity instanceof PlayerEntity)) {
 			// Entities in the forge:vampire type tag take 20 damage and give vampire blood with
 			// the fixed sireline "Firstsire".
 			if (EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("forge:vampire")).func_230235_a_(entity.func_200600_R())) {
