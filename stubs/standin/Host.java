@@ -69,7 +69,8 @@ public class Host {
 			ModFileScanData scan = ModFileScanData.scan(root());
 			ModList.get().add(MODID, scan);
 			// the game's own objects are registered before the mod's
-			List.of(Blocks.field_150350_a, Items.field_190931_a, Effects.field_76428_l, BiomeRegistry.BIOMES, VillagerProfession.field_221153_c);
+			List.of(Blocks.field_150350_a, Items.field_190931_a, Effects.field_76428_l, BiomeRegistry.BIOMES, VillagerProfession.field_221153_c,
+					net.minecraft.particles.ParticleTypes.field_197613_f);
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 			for (ModFileScanData.AnnotationData a : scan.getAnnotations())
 				if (is(a, Mod.class) && MODID.equals(a.getAnnotationData().get("value")))
@@ -98,7 +99,7 @@ public class Host {
 	/** The registries in the order the game fires their events: blocks before items, then the rest. */
 	private static List<IForgeRegistry<?>> registries() {
 		return List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.FLUIDS, ForgeRegistries.TILE_ENTITIES, ForgeRegistries.POTIONS, ForgeRegistries.CONTAINERS,
-				ForgeRegistries.ENCHANTMENTS, ForgeRegistries.PARTICLE_TYPES, ForgeRegistries.BIOMES, ForgeRegistries.FEATURES);
+				ForgeRegistries.ENCHANTMENTS, ForgeRegistries.PARTICLE_TYPES, ForgeRegistries.BIOMES, ForgeRegistries.FEATURES, ForgeRegistries.SOUND_EVENTS);
 	}
 
 	/** The folder of the mod's classes and data. */

@@ -112,6 +112,8 @@ public class Runner {
 					for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
 						MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, type));
 				}));
+			else if (w[0].equals("swing"))
+				player.func_184609_a(Hand.MAIN_HAND);
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else

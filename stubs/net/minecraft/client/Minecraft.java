@@ -121,4 +121,10 @@ public class Minecraft {
 			select(old);
 		}
 	}
+
+	private static final net.minecraft.client.renderer.ItemRenderer ITEMS = new net.minecraft.client.renderer.ItemRenderer();
+
+	public net.minecraft.client.renderer.ItemRenderer func_175599_af() {
+		return ITEMS;
+	}
 }

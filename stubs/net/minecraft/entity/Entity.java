@@ -201,4 +201,44 @@ public class Entity implements ICapabilityProvider {
 		if (fire > 0 && fire-- % 20 == 0)
 			func_70097_a(DamageSource.field_76370_b, 1);
 	}
+
+	// Where the entity looks, its air, and what /kill does to it.
+	public float field_70126_B;
+	public float field_70127_C;
+	private int air = 300;
+
+	/** The height of the eyes: 0.85 of the entity's height above its feet. */
+	public double func_226280_cw_() {
+		return y + height * 0.85;
+	}
+
+	public Vector3d func_174824_e(float partialTicks) {
+		return new Vector3d(x, func_226280_cw_(), z);
+	}
+
+	/** The way the entity looks, from its yaw and pitch in degrees: yaw 0 looks to +z, yaw 90 to -x, pitch 90 down. */
+	public Vector3d func_70676_i(float partialTicks) {
+		double yaw = Math.toRadians(-field_70177_z), pitch = Math.toRadians(field_70125_A);
+		return new Vector3d(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public Vector3d func_70040_Z() {
+		return func_70676_i(1);
+	}
+
+	public int func_70086_ai() {
+		return air;
+	}
+
+	public void func_70050_g(int air) {
+		this.air = air;
+	}
+
+	/** Silences the entity (the stand-in plays no sounds). */
+	public void func_174810_b(boolean silent) {
+	}
+
+	public void func_174812_G() {
+		func_70106_y();
+	}
 }

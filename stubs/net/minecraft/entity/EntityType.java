@@ -6,9 +6,11 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<net.minecraft.entity.player.PlayerEntity> field_200729_aH = new EntityType<>(null);
+	public static final EntityType<net.minecraft.entity.item.ItemEntity> field_200765_E = new EntityType<>(null);
 
 	static {
 		field_200729_aH.setRegistryName("minecraft", "player");
+		field_200765_E.setRegistryName("minecraft", "item");
 	}
 
 	private final IFactory<T> factory;

@@ -162,4 +162,17 @@ public class LivingEntity extends Entity {
 		else
 			offHand = stack;
 	}
+
+	/** Swings the arm: the held item's swing hook runs (an item that answers true stops the swing). */
+	public void func_184609_a(Hand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b())
+			stack.func_77973_b().onEntitySwing(stack, this);
+	}
+
+	/** /kill: damage that nothing stops. */
+	@Override
+	public void func_174812_G() {
+		func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
+	}
 }

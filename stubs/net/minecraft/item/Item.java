@@ -32,6 +32,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return new ActionResult<>(player.func_184586_b(hand));
 	}
 
+	/** Forge's hook when an entity swings the item; true stops the swing. */
+	public boolean onEntitySwing(ItemStack stack, net.minecraft.entity.LivingEntity entity) {
+		return false;
+	}
+
 	public static class Properties {
 		public ItemGroup group;
 		public int maxStackSize = 64;

@@ -57,6 +57,14 @@ public class ItemStack {
 		return tag;
 	}
 
+	/** Names the stack, as an anvil does: the name goes into the tag's display compound. */
+	public ItemStack func_200302_a(net.minecraft.util.text.ITextComponent name) {
+		CompoundNBT display = new CompoundNBT();
+		display.func_74778_a("Name", name.getString());
+		func_196082_o().func_218657_a("display", display);
+		return this;
+	}
+
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.func_74737_b();

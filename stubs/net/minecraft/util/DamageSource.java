@@ -9,6 +9,16 @@ public class DamageSource {
 	public static final DamageSource field_76376_m = new DamageSource("magic");
 	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public static final DamageSource field_82727_n = new DamageSource("wither");
+	public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
+	public static final DamageSource field_205132_u = new DamageSource("dryout");
+	public static final DamageSource field_191291_g = new DamageSource("dragonBreath");
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
+
+	/** An arrow's hit, counted to whoever shot it. */
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		return new DamageSource("arrow", shooter);
+	}
+
 	public final String field_76373_n;
 	private final Entity trueSource;
 

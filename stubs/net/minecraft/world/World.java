@@ -145,4 +145,29 @@ public abstract class World implements IWorld {
 			if (entity.field_70170_p == this && entity.func_70089_S())
 				entity.func_70071_h_();
 	}
+
+	// Sounds, and looking along a line for blocks.
+	/** The sounds played in this world for its players, newest last (nothing is heard). */
+	public final List<net.minecraft.util.SoundEvent> sounds = new ArrayList<>();
+
+	public void func_184133_a(PlayerEntity player, BlockPos pos, net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch) {
+		sounds.add(sound);
+	}
+
+	/** A client plays a sound to itself (nothing is heard). */
+	public void func_184134_a(double x, double y, double z, net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch, boolean delayed) {
+	}
+
+	/** The first block that is not air on the line, in steps of a sixteenth of a block; else the block at its end. */
+	public net.minecraft.util.math.BlockRayTraceResult func_217299_a(net.minecraft.util.math.RayTraceContext line) {
+		net.minecraft.util.math.vector.Vector3d step = line.to.func_178787_e(line.from.func_186678_a(-1));
+		int steps = (int) Math.ceil(step.func_72433_c() * 16);
+		for (int i = 0; i <= steps; i++) {
+			net.minecraft.util.math.vector.Vector3d at = line.from.func_178787_e(step.func_186678_a(steps == 0 ? 0 : (double) i / steps));
+			BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
+			if (func_180495_p(pos).func_177230_c() != Blocks.field_150350_a)
+				return new net.minecraft.util.math.BlockRayTraceResult(pos);
+		}
+		return new net.minecraft.util.math.BlockRayTraceResult(new BlockPos(line.to.field_72450_a, line.to.field_72448_b, line.to.field_72449_c));
+	}
 }

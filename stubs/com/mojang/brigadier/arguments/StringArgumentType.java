@@ -1,4 +1,4 @@
-// Stand-in for Mojang's brigadier: a word or quoted string argument.
+// Stand-in for Mojang's brigadier: a word, quoted string or rest-of-the-line argument.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -7,9 +7,16 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
 	private final boolean quotable;
+	private boolean greedy;
 
 	private StringArgumentType(boolean quotable) {
 		this.quotable = quotable;
+	}
+
+	public static StringArgumentType greedyString() {
+		StringArgumentType type = new StringArgumentType(false);
+		type.greedy = true;
+		return type;
 	}
 
 	public static StringArgumentType word() {
@@ -26,6 +33,11 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	@Override
 	public String parse(StringReader reader) throws CommandSyntaxException {
+		if (greedy) {
+			String rest = reader.getString().substring(reader.getCursor());
+			reader.setCursor(reader.getString().length());
+			return rest;
+		}
 		return quotable ? reader.readString() : reader.readUnquotedString();
 	}
 }

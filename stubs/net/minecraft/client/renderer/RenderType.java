@@ -22,4 +22,9 @@ public class RenderType {
 	public String toString() {
 		return name;
 	}
+
+	/** The layer that draws an entity's texture with holes, from both sides. */
+	public static RenderType func_228638_b_(net.minecraft.util.ResourceLocation texture) {
+		return new RenderType("entity_cutout_no_cull " + texture);
+	}
 }

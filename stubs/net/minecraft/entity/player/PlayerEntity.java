@@ -22,6 +22,7 @@ import net.minecraftforge.event.TickEvent;
 
 public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final net.minecraft.inventory.container.PlayerContainer field_71069_bz = new net.minecraft.inventory.container.PlayerContainer();
 	private final FoodStats foodStats = new FoodStats();
 	private final String name;
 

@@ -24,4 +24,9 @@ public class MathHelper {
 	public static float func_76134_b(float value) {
 		return (float) Math.cos(value);
 	}
+
+	/** The value a fraction of the way from start to end. */
+	public static float func_219799_g(float fraction, float start, float end) {
+		return start + fraction * (end - start);
+	}
 }

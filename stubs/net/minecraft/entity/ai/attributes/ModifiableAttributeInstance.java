@@ -3,7 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 public class ModifiableAttributeInstance {
 	private final Attribute attribute;
-	private final double baseValue;
+	private double baseValue;
 
 	ModifiableAttributeInstance(Attribute attribute, double baseValue) {
 		this.attribute = attribute;
@@ -12,6 +12,10 @@ public class ModifiableAttributeInstance {
 
 	public double func_111125_b() {
 		return baseValue;
+	}
+
+	public void func_111128_a(double baseValue) {
+		this.baseValue = baseValue;
 	}
 
 	@Override

@@ -60,6 +60,11 @@ public class TvlMod {
 		event.getRegistry().registerAll(elements.getEntities().stream().map(Supplier::get).toArray(EntityType[]::new));
 	}
 
+	@SubscribeEvent
+	public void registerSounds(RegistryEvent.Register<net.minecraft.util.SoundEvent> event) {
+		elements.registerSounds(event);
+	}
+
 	private static class TvlModFMLBusEvents {
 		private final TvlMod parent;
 

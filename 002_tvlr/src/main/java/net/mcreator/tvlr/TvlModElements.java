@@ -4,7 +4,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -14,9 +16,11 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -29,8 +33,12 @@ public class TvlModElements {
 	public final List<Supplier<Block>> blocks = new ArrayList<>();
 	public final List<Supplier<Item>> items = new ArrayList<>();
 	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+	public final Map<ResourceLocation, net.minecraft.util.SoundEvent> sounds = new HashMap<>();
 
 	public TvlModElements() {
+		sounds.put(new ResourceLocation("tvl", "bonecracking"), new net.minecraft.util.SoundEvent(new ResourceLocation("tvl", "bonecracking")));
+		sounds.put(new ResourceLocation("tvl", "chestrippingopen"), new net.minecraft.util.SoundEvent(new ResourceLocation("tvl", "chestrippingopen")));
+		sounds.put(new ResourceLocation("tvl", "neckbreaking"), new net.minecraft.util.SoundEvent(new ResourceLocation("tvl", "neckbreaking")));
 		try {
 			ModFileScanData modFileInfo = ModList.get().getModFileById("tvl").getFile().getScanResult();
 			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
@@ -47,6 +55,11 @@ public class TvlModElements {
 		Collections.sort(elements);
 		elements.forEach(TvlModElements.ModElement::initElements);
 		MinecraftForge.EVENT_BUS.register(new TvlModVariables(this));
+	}
+
+	public void registerSounds(RegistryEvent.Register<net.minecraft.util.SoundEvent> event) {
+		for (Map.Entry<ResourceLocation, net.minecraft.util.SoundEvent> sound : sounds.entrySet())
+			event.getRegistry().register(sound.getValue().setRegistryName(sound.getKey()));
 	}
 
 	private int messageID = 0;

@@ -1,0 +1,91 @@
+package net.mcreator.tvlr.item;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.DevilStarRenderer;
+import net.mcreator.tvlr.itemgroup.TVLItemGroup;
+import net.mcreator.tvlr.procedures.DevilStarProjectileHitsPlayerProcedure;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@TvlModElements.ModElement.Tag
+public class DevilStarItem extends TvlModElements.ModElement {
+	@ObjectHolder("tvl:devil_star")
+	public static final Item block = null;
+	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.func_206830_a("devil_star").setRegistryName("devil_star");
+
+	public DevilStarItem(TvlModElements instance) {
+		super(instance, 1118);
+		// On the client the renderer handler registers the renderer of the projectile with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new DevilStarRenderer.ModelRegisterHandler()));
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TVLItemGroup.tab).func_200917_a(1));
+			setRegistryName("devil_star");
+		}
+
+		/**
+		 * Right-clicking shoots the projectile from just below the player's eyes, the way the player
+		 * looks.
+		 */
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+			if (!world.func_201670_d()) {
+				ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, world);
+				entityarrow.func_212361_a(entity);
+				entityarrow.func_70107_b(entity.func_226277_ct_(), entity.func_226280_cw_() - 0.1, entity.func_226281_cx_());
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 2, 0);
+				world.func_217376_c(entityarrow);
+			}
+			return ar;
+		}
+	}
+
+	/** Drawn as the picture of its item. */
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(DevilStarItem.block, 1);
+		}
+
+		/** A player the projectile hits runs DevilStarProjectileHitsPlayer. */
+		@Override
+		public void func_70100_b_(PlayerEntity entity) {
+			super.func_70100_b_(entity);
+			DevilStarProjectileHitsPlayerProcedure.executeProcedure(Stream
+					.of(new AbstractMap.SimpleEntry<>("entity", entity))
+					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package net.mcreator.tvlr.item;
+
+
+import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.TeleportationRenderer;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@TvlModElements.ModElement.Tag
+public class TeleportationItem extends TvlModElements.ModElement {
+	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.func_206830_a("teleportation").setRegistryName("teleportation");
+
+	public TeleportationItem(TvlModElements instance) {
+		super(instance, 1112);
+		// On the client the renderer handler registers the renderer of the projectile with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new TeleportationRenderer.ModelRegisterHandler()));
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ArrowCustomEntity extends AbstractArrowEntity {
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+	}
+}
