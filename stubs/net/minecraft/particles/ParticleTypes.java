@@ -12,6 +12,10 @@ public class ParticleTypes {
 	public static final BasicParticleType field_239813_am_ = register("ash");
 	public static final BasicParticleType field_239820_at_ = register("soul");
 
+	static {
+		register("white_ash");
+	}
+
 	private static BasicParticleType register(String name) {
 		BasicParticleType type = new BasicParticleType(false);
 		type.setRegistryName("minecraft", name);

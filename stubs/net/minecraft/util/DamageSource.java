@@ -13,6 +13,13 @@ public class DamageSource {
 	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public static final DamageSource field_82727_n = new DamageSource("wither");
 	public static final DamageSource field_205132_u = new DamageSource("dryout");
+	public static final DamageSource field_191291_g = new DamageSource("dragonBreath");
+
+	/** An arrow's hit, counted to whoever shot it. */
+	public static DamageSource func_76353_a(Entity arrow, Entity shooter) {
+		return new DamageSource("arrow", shooter);
+	}
+
 	public final String field_76373_n;
 	private final Entity trueSource;
 	private boolean bypassesArmor;
