@@ -5,7 +5,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
 	public static final BasicParticleType field_197601_L = register("smoke");
-	public static final BasicParticleType field_197613_f = register("crit");
+	public static final BasicParticleType field_197613_f = register("cloud");
 	public static final BasicParticleType field_197614_g = register("enchant");
 	public static final BasicParticleType field_197631_x = register("flame");
 	public static final BasicParticleType field_218423_k = register("falling_lava");

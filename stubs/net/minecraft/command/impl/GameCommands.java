@@ -11,6 +11,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.command.arguments.EntityArgument;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -53,9 +54,11 @@ public class GameCommands {
 								.then(Commands.func_197056_a("dx", DoubleArgumentType.doubleArg()).then(Commands.func_197056_a("dy", DoubleArgumentType.doubleArg())
 										.then(Commands.func_197056_a("dz", DoubleArgumentType.doubleArg()).then(Commands.func_197056_a("speed", DoubleArgumentType.doubleArg())
 												.then(Commands.func_197056_a("count", DoubleArgumentType.doubleArg()).executes(GameCommands::particle)
-														.then(Commands.func_197056_a("mode", StringArgumentType.word()).executes(GameCommands::particle))))))))))));
+														.then(Commands.func_197056_a("mode", StringArgumentType.word()).executes(GameCommands::particle)
+																.then(Commands.func_197056_a("viewers", EntityArgument.func_197096_c()).executes(GameCommands::particle)))))))))))));
 	}
 
+	/** particle NAME X Y Z DX DY DZ SPEED COUNT [MODE [VIEWERS]]: the world records the particles. */
 	private static int particle(CommandContext<CommandSource> c) throws CommandSyntaxException {
 		String name = StringArgumentType.getString(c, "name");
 		IParticleData type = (IParticleData) ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation(name));

@@ -97,7 +97,8 @@ class VampireKeysTest {
 		assertEquals(4, game.server.func_241755_D_().particles.size(), "four bursts on Alex, none on Steve");
 		assertEquals("minecraft:enchant", String.valueOf(game.server.func_241755_D_().particles.get(0)));
 		game.run("tick 40");
-		assertEquals(36, game.server.func_241755_D_().particles.size(), "nine rounds, five ticks apart");
+		assertEquals(36, game.server.func_241755_D_().particles.stream().filter(p -> String.valueOf(p).equals("minecraft:enchant")).count(),
+				"nine rounds, five ticks apart");
 		assertEquals("[Alex] You Do Not Posses This Power\n", human("vampire_detection"));
 	}
 
