@@ -104,7 +104,13 @@ public class Runner {
 				use();
 			else if (w[0].equals("drop"))
 				player.drop(false);
-			else if (w[0].equals("key"))
+			else if (w[0].equals("slot"))
+				player.field_71071_by.field_70461_c = (int) num(w, 1, 1) - 1;
+			else if (w[0].equals("swap")) {
+				ItemStack offHand = player.func_184592_cb();
+				player.func_184611_a(Hand.OFF_HAND, player.func_184614_ca());
+				player.func_184611_a(Hand.MAIN_HAND, offHand);
+			} else if (w[0].equals("key"))
 				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
 			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
 				screen(w[0], (int) num(w, 1, -1));
@@ -253,6 +259,8 @@ public class Runner {
 				e.field_70170_p.func_234923_W_()));
 		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  held: ").append(e.func_184614_ca());
+		if (!e.func_184592_cb().func_190926_b())
+			b.append("\n  off-hand: ").append(e.func_184592_cb());
 		b.append("\n  attributes: ").append(e.func_233645_dx_());
 		if (!e.getPersistentData().func_150296_c().isEmpty())
 			b.append("\n  persistent data: ").append(e.getPersistentData());

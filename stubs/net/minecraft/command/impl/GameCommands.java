@@ -6,6 +6,7 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -35,12 +36,14 @@ public class GameCommands {
 	};
 
 	public static void register(CommandDispatcher<CommandSource> dispatcher) {
+		LiteralArgumentBuilder<CommandSource> weatherCommand = Commands.func_197057_a("weather").requires(s -> s.func_197034_c(2));
 		for (String weather : new String[] { "clear", "rain", "thunder" })
-			dispatcher.register(Commands.func_197057_a("weather").requires(s -> s.func_197034_c(2)).then(Commands.func_197057_a(weather).executes(c -> {
+			weatherCommand.then(Commands.func_197057_a(weather).executes(c -> {
 				c.getSource().func_197023_e().func_72912_H().func_76084_b(!weather.equals("clear"));
 				c.getSource().func_197023_e().func_72912_H().func_76069_a(weather.equals("thunder"));
 				return 1;
-			})));
+			}));
+		dispatcher.register(weatherCommand);
 		dispatcher.register(Commands.func_197057_a("kill").requires(s -> s.func_197034_c(2)).executes(c -> {
 			if (c.getSource().func_197022_f() == null)
 				return 0;

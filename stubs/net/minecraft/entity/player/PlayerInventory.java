@@ -19,14 +19,21 @@ public class PlayerInventory {
 			field_70462_a.add(ItemStack.field_190927_a);
 	}
 
-	public boolean func_70431_c(ItemStack stack) {
-		return field_70462_a.stream().anyMatch(held -> !held.func_190926_b() && held.func_77973_b() == stack.func_77973_b());
+	/** The slots, then the off-hand, as the game's inventory orders them. */
+	private List<ItemStack> slots() {
+		List<ItemStack> slots = new ArrayList<>(field_70462_a);
+		slots.add(field_70458_d.func_184592_cb());
+		return slots;
 	}
 
-	/** Takes up to count matching items (all of them when count is negative) from the slots; answers how many. */
+	public boolean func_70431_c(ItemStack stack) {
+		return slots().stream().anyMatch(held -> !held.func_190926_b() && held.func_77973_b() == stack.func_77973_b());
+	}
+
+	/** Takes up to count matching items (all of them when count is negative) from the slots and the off-hand; answers how many. */
 	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
 		int taken = 0;
-		for (ItemStack held : field_70462_a) {
+		for (ItemStack held : slots()) {
 			if (held.func_190926_b() || !matches.test(held))
 				continue;
 			int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
