@@ -15,7 +15,6 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -58,6 +57,10 @@ class ChatSpellsTest {
 	}
 
 	private void assertEffect(String target, Effect effect, int duration, int amplifier) {
+		assertEffect(game, target, effect, duration, amplifier);
+	}
+
+	static void assertEffect(Game game, String target, Effect effect, int duration, int amplifier) {
 		EffectInstance e = effect(game, target, effect);
 		assertTrue(e != null, target + " has " + effect);
 		assertEquals(duration + "t x" + amplifier, e.func_76459_b() + "t x" + e.func_76458_c(), String.valueOf(effect));
