@@ -107,8 +107,12 @@ public class Runner {
 			else if (w[0].equals("sneak"))
 				player.func_226284_e_(!(w.length > 1 && w[1].equals("off")));
 			else if (w[0].equals("slot"))
-				player.field_71071_by.field_70461_c = (int) num(w, 1, 0);
-			else if (w[0].equals("key"))
+				player.field_71071_by.field_70461_c = (int) num(w, 1, 1) - 1;
+			else if (w[0].equals("swap")) {
+				ItemStack offHand = player.func_184592_cb();
+				player.func_184611_a(Hand.OFF_HAND, player.func_184614_ca());
+				player.func_184611_a(Hand.MAIN_HAND, offHand);
+			} else if (w[0].equals("key"))
 				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
 			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
 				screen(w[0], (int) num(w, 1, -1));
@@ -261,6 +265,8 @@ public class Runner {
 		b.append("\n  held: ").append(e.func_184614_ca());
 		if (e instanceof ServerPlayerEntity p)
 			b.append("\n  inventory: ").append(p.field_71071_by.field_70462_a.stream().filter(s -> !s.func_190926_b()).map(Object::toString).collect(Collectors.joining(", ")));
+		if (!e.func_184592_cb().func_190926_b())
+			b.append("\n  off-hand: ").append(e.func_184592_cb());
 		b.append("\n  attributes: ").append(e.func_233645_dx_());
 		if (!e.getPersistentData().func_150296_c().isEmpty())
 			b.append("\n  persistent data: ").append(e.getPersistentData());

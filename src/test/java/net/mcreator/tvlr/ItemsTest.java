@@ -62,7 +62,7 @@ class ItemsTest {
 		ItemStack bag = game.player("Steve").field_71071_by.func_70301_a(1);
 		assertTrue(bag.func_77978_p().func_74767_n("vampireblood"));
 		assertEquals("Steve", bag.func_77978_p().func_74779_i("sireline"));
-		game.run("give tvl:cure", "use", "slot 1");
+		game.run("give tvl:cure", "use", "slot 2");
 		String shown = game.run("use");
 		assertTrue(shown.contains("[Steve] You Feel Energized"), shown);
 		assertEquals("Steve", steve().tempsire);
@@ -85,7 +85,7 @@ class ItemsTest {
 	void doppelgangerBloodEndsTheDecay() {
 		game.run("spawn tvl:kathrine_petrova 1 64 0", "give tvl:empty_bloodbag", "hit tvl:kathrine_petrova", "effect tvl:decaying 30");
 		steve().decaying = true;
-		game.run("slot 1", "use");
+		game.run("slot 2", "use");
 		assertFalse(steve().decaying);
 		assertFalse(game.player("Steve").func_70644_a(DecayingPotionEffect.potion));
 	}
