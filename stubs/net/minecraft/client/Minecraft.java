@@ -61,6 +61,12 @@ public class Minecraft {
 		current = client;
 	}
 
+	/** Each client's own tick: its player ticks on the client side, as the game's client does with the server's ticks. */
+	public static void tickClients() {
+		for (Minecraft client : new ArrayList<>(CLIENTS.values()))
+			client.run(client.field_71439_g::func_70071_h_);
+	}
+
 	/** The server's entity of this client's player. */
 	public ServerPlayerEntity serverPlayer() {
 		return ServerLifecycleHooks.getCurrentServer().func_184103_al().func_152612_a(name);

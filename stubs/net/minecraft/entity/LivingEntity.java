@@ -88,7 +88,11 @@ public class LivingEntity extends Entity {
 		return attributes;
 	}
 
+	/** As the game combines them, a weaker effect (or one as strong that runs out sooner) leaves the one the entity has. */
 	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance had = effects.get(effect.func_188419_a());
+		if (had != null && (had.func_76458_c() > effect.func_76458_c() || had.func_76458_c() == effect.func_76458_c() && had.func_76459_b() >= effect.func_76459_b()))
+			return false;
 		EffectInstance old = effects.put(effect.func_188419_a(), effect);
 		if (old != null)
 			old.func_188419_a().func_111187_a(this, attributes, old.func_76458_c());

@@ -64,6 +64,7 @@ public class MinecraftServer {
 		for (ServerWorld world : worlds.values())
 			world.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		net.minecraft.client.Minecraft.tickClients();
 		playerList.respawnDead();
 	}
 }
