@@ -292,7 +292,7 @@ class ChatSpellsTest {
 		game.run("/tvlsetmagic Steve 600", "Asinta Mulaf Hinto");
 		assertEffect("Alex", Effects.field_76431_k, 120, 4);
 		assertEffect("Alex", Effects.field_76437_t, 120, 1);
-		assertEffect("Alex", Effects.field_76421_d, 120, 1);
+		assertEffect("Alex", Effects.field_76421_d, 120, 255); // the stronger slowness of the spell before stays
 		assertEquals(20 - 0.9, alex.func_110143_aJ(), 1e-4, "100 magic left deals 0.9");
 		game.run("/tvlsetmagic Steve 450", "Garuna Ca Urtzea");
 		assertEffect("Alex", BleedingEffectPotionEffect.potion, 120, 1);

@@ -67,7 +67,7 @@ class ItemsTest {
 		assertTrue(shown.contains("[Steve] You Feel Energized"), shown);
 		assertEquals("Steve", steve().tempsire);
 		EffectInstance regeneration = game.player("Steve").func_70660_b(Effects.field_76428_l);
-		assertEquals(1, regeneration.func_76458_c());
+		assertTrue(regeneration.func_76458_c() >= 1, "regeneration II, or the Original's stronger one");
 		assertTrue(game.player("Steve").func_70644_a(Effects.field_76431_k), "nausea for a mortal");
 		assertTrue(held().func_190926_b(), "the bag is drunk");
 	}

@@ -239,7 +239,7 @@ class MoreChatSpellsOfNamedCastersTest {
 
 		game.vars("ExamplePlayer").vampirelevel = 3;
 		game.run("/tvlsetmagic ExamplePlayer 5000", "sa-mir mar maw");
-		assertEquals("minecraft:wither x2 150t", effect("Alex", Effects.field_82731_v));
+		assertEquals("minecraft:wither x2 300t", effect("Alex", Effects.field_82731_v), "the longer wither of the first cast stays");
 		assertEquals(0, game.player("Alex").func_71024_bL().func_75116_a());
 		assertEquals(0, game.vars("ExamplePlayer").magic);
 
