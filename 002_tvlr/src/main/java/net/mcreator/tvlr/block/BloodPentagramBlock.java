@@ -29,7 +29,7 @@ public class BloodPentagramBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public BloodPentagramBlock(TvlModElements instance) {
-		super(instance, 833);
+		super(instance, 1001);
 	}
 
 	@Override

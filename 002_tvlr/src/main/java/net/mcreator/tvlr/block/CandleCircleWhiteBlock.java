@@ -29,7 +29,7 @@ public class CandleCircleWhiteBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public CandleCircleWhiteBlock(TvlModElements instance) {
-		super(instance, 832);
+		super(instance, 1002);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class MudgolemBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public MudgolemBlock(TvlModElements instance) {
-		super(instance, 835);
+		super(instance, 1003);
 	}
 
 	@Override

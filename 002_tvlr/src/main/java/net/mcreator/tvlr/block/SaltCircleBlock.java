@@ -29,7 +29,7 @@ public class SaltCircleBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public SaltCircleBlock(TvlModElements instance) {
-		super(instance, 831);
+		super(instance, 1004);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class SaltPentagramBlock extends TvlModElements.ModElement {
 	public static final TileEntityType<CustomTileEntity> tileEntityType = null;
 
 	public SaltPentagramBlock(TvlModElements instance) {
-		super(instance, 834);
+		super(instance, 1005);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new TileEntityRegisterHandler());
 	}
 

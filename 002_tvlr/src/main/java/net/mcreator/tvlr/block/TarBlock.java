@@ -28,7 +28,7 @@ public class TarBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public TarBlock(TvlModElements instance) {
-		super(instance, 837);
+		super(instance, 1006);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class VervainBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public VervainBlock(TvlModElements instance) {
-		super(instance, 838);
+		super(instance, 1007);
 	}
 
 	@Override

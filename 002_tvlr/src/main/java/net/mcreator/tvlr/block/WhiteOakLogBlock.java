@@ -22,7 +22,7 @@ public class WhiteOakLogBlock extends TvlModElements.ModElement {
 	public static final Block block = null;
 
 	public WhiteOakLogBlock(TvlModElements instance) {
-		super(instance, 836);
+		super(instance, 1008);
 	}
 
 	@Override

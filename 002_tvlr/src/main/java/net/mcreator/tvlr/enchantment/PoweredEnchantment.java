@@ -15,7 +15,7 @@ public class PoweredEnchantment extends TvlModElements.ModElement {
 	public static final Enchantment enchantment = null;
 
 	public PoweredEnchantment(TvlModElements instance) {
-		super(instance, 840);
+		super(instance, 1009);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EnchantmentRegisterHandler());
 	}
 

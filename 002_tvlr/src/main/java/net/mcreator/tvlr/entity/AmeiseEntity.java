@@ -27,7 +27,7 @@ public class AmeiseEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public AmeiseEntity(TvlModElements instance) {
-		super(instance, 913);
+		super(instance, 1010);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class AmoralphaHelper2Entity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public AmoralphaHelper2Entity(TvlModElements instance) {
-		super(instance, 902);
+		super(instance, 1011);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class AmoralphaHelperEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public AmoralphaHelperEntity(TvlModElements instance) {
-		super(instance, 901);
+		super(instance, 1012);
 		// On the client the renderer handler registers the renderer of this entity with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new AmoralphaHelperRenderer.ModelRegisterHandler()));

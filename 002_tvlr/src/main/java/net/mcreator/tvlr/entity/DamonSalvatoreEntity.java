@@ -18,7 +18,7 @@ public class DamonSalvatoreEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public DamonSalvatoreEntity(TvlModElements instance) {
-		super(instance, 905);
+		super(instance, 1013);
 	}
 
 	@Override

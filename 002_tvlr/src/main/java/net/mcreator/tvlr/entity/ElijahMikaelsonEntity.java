@@ -18,7 +18,7 @@ public class ElijahMikaelsonEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public ElijahMikaelsonEntity(TvlModElements instance) {
-		super(instance, 906);
+		super(instance, 1014);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class HopeMikaelsonEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public HopeMikaelsonEntity(TvlModElements instance) {
-		super(instance, 907);
+		super(instance, 1015);
 	}
 
 	@Override

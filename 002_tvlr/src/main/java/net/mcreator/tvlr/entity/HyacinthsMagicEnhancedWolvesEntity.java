@@ -22,7 +22,7 @@ public class HyacinthsMagicEnhancedWolvesEntity extends TvlModElements.ModElemen
 	public static final EntityType<CustomEntity> entity = null;
 
 	public HyacinthsMagicEnhancedWolvesEntity(TvlModElements instance) {
-		super(instance, 903);
+		super(instance, 1016);
 		// On the client the renderer handler registers the renderer of this entity with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new HyacinthsMagicEnhancedWolvesRenderer.ModelRegisterHandler()));

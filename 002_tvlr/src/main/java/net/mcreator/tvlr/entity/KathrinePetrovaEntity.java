@@ -18,7 +18,7 @@ public class KathrinePetrovaEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public KathrinePetrovaEntity(TvlModElements instance) {
-		super(instance, 908);
+		super(instance, 1017);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class KlausMikaelsonEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public KlausMikaelsonEntity(TvlModElements instance) {
-		super(instance, 909);
+		super(instance, 1018);
 	}
 
 	@Override

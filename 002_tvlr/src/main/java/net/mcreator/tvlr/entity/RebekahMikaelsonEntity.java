@@ -18,7 +18,7 @@ public class RebekahMikaelsonEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public RebekahMikaelsonEntity(TvlModElements instance) {
-		super(instance, 910);
+		super(instance, 1019);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class SilasEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public SilasEntity(TvlModElements instance) {
-		super(instance, 914);
+		super(instance, 1020);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class SolaritiyWerewolfEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public SolaritiyWerewolfEntity(TvlModElements instance) {
-		super(instance, 904);
+		super(instance, 1021);
 		// On the client the renderer handler registers the renderer of this entity with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new SolaritiyWerewolfRenderer.ModelRegisterHandler()));

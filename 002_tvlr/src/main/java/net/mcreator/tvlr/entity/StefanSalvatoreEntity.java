@@ -18,7 +18,7 @@ public class StefanSalvatoreEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public StefanSalvatoreEntity(TvlModElements instance) {
-		super(instance, 911);
+		super(instance, 1022);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class VampireEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public VampireEntity(TvlModElements instance) {
-		super(instance, 912);
+		super(instance, 1023);
 	}
 
 	@Override

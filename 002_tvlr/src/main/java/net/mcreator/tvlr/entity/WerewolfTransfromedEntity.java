@@ -30,7 +30,7 @@ public class WerewolfTransfromedEntity extends TvlModElements.ModElement {
 	public static final EntityType<CustomEntity> entity = null;
 
 	public WerewolfTransfromedEntity(TvlModElements instance) {
-		super(instance, 915);
+		super(instance, 1024);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class Blackbookpage9Gui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public Blackbookpage9Gui(TvlModElements instance) {
-		super(instance, 805);
+		super(instance, 1025);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

@@ -31,7 +31,7 @@ public class Booktoh1Gui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public Booktoh1Gui(TvlModElements instance) {
-		super(instance, 803);
+		super(instance, 1026);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

@@ -31,7 +31,7 @@ public class Booktoh2Gui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public Booktoh2Gui(TvlModElements instance) {
-		super(instance, 804);
+		super(instance, 1027);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

@@ -46,7 +46,7 @@ public class CheatmenuchangeGui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public CheatmenuchangeGui(TvlModElements instance) {
-		super(instance, 806);
+		super(instance, 1028);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

@@ -31,7 +31,7 @@ public class MagicPageGui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public MagicPageGui(TvlModElements instance) {
-		super(instance, 802);
+		super(instance, 1029);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

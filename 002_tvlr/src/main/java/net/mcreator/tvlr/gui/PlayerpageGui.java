@@ -36,7 +36,7 @@ public class PlayerpageGui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public PlayerpageGui(TvlModElements instance) {
-		super(instance, 801);
+		super(instance, 1030);
 		elements.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new,
 				ButtonPressedMessage::handler);
 		containerType = new ContainerType<>(new GuiContainerModFactory());

@@ -25,7 +25,7 @@ public class Rickpg1Gui extends TvlModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public Rickpg1Gui(TvlModElements instance) {
-		super(instance, 807);
+		super(instance, 1031);
 		containerType = new ContainerType<>(new GuiContainerModFactory());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new ContainerRegisterHandler());
 	}

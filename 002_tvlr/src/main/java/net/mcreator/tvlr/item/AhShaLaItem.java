@@ -20,7 +20,7 @@ public class AhShaLaItem extends TvlModElements.ModElement {
 			.func_206830_a("ah_sha_la").setRegistryName("ah_sha_la");
 
 	public AhShaLaItem(TvlModElements instance) {
-		super(instance, 1101);
+		super(instance, 1037);
 	}
 
 	@Override

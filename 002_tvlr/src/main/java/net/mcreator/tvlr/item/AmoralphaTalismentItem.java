@@ -24,7 +24,7 @@ public class AmoralphaTalismentItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public AmoralphaTalismentItem(TvlModElements instance) {
-		super(instance, 1001);
+		super(instance, 1038);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class AnticureItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public AnticureItem(TvlModElements instance) {
-		super(instance, 1012);
+		super(instance, 1039);
 	}
 
 	@Override

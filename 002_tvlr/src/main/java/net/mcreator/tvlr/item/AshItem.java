@@ -12,7 +12,7 @@ public class AshItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public AshItem(TvlModElements instance) {
-		super(instance, 839);
+		super(instance, 1040);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class BennettBloodItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public BennettBloodItem(TvlModElements instance) {
-		super(instance, 1022);
+		super(instance, 1041);
 	}
 
 	@Override

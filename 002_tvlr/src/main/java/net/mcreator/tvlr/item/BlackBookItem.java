@@ -22,7 +22,7 @@ public class BlackBookItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public BlackBookItem(TvlModElements instance) {
-		super(instance, 812);
+		super(instance, 1042);
 	}
 
 	@Override

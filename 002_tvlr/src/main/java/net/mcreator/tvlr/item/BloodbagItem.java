@@ -21,7 +21,7 @@ public class BloodbagItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public BloodbagItem(TvlModElements instance) {
-		super(instance, 1002);
+		super(instance, 1043);
 	}
 
 	@Override

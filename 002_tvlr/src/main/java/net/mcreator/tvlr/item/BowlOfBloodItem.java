@@ -12,7 +12,7 @@ public class BowlOfBloodItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public BowlOfBloodItem(TvlModElements instance) {
-		super(instance, 1023);
+		super(instance, 1044);
 	}
 
 	@Override

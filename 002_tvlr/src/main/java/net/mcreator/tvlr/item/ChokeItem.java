@@ -20,7 +20,7 @@ public class ChokeItem extends TvlModElements.ModElement {
 			.func_206830_a("choke").setRegistryName("choke");
 
 	public ChokeItem(TvlModElements instance) {
-		super(instance, 1102);
+		super(instance, 1045);
 	}
 
 	@Override

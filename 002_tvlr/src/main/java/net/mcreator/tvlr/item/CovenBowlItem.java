@@ -21,7 +21,7 @@ public class CovenBowlItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public CovenBowlItem(TvlModElements instance) {
-		super(instance, 1013);
+		super(instance, 1046);
 	}
 
 	@Override

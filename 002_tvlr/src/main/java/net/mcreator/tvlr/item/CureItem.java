@@ -22,7 +22,7 @@ public class CureItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public CureItem(TvlModElements instance) {
-		super(instance, 1003);
+		super(instance, 1047);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class DaylightRingItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public DaylightRingItem(TvlModElements instance) {
-		super(instance, 1024);
+		super(instance, 1048);
 	}
 
 	@Override

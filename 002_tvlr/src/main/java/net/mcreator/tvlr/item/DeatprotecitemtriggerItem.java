@@ -21,7 +21,7 @@ public class DeatprotecitemtriggerItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public DeatprotecitemtriggerItem(TvlModElements instance) {
-		super(instance, 1014);
+		super(instance, 1049);
 	}
 
 	@Override

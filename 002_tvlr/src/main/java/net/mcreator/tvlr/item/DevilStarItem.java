@@ -32,7 +32,7 @@ public class DevilStarItem extends TvlModElements.ModElement {
 			.func_206830_a("devil_star").setRegistryName("devil_star");
 
 	public DevilStarItem(TvlModElements instance) {
-		super(instance, 1118);
+		super(instance, 1050);
 		// On the client the renderer handler registers the renderer of the projectile with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new DevilStarRenderer.ModelRegisterHandler()));

@@ -12,7 +12,7 @@ public class DoppelgangerBloodItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public DoppelgangerBloodItem(TvlModElements instance) {
-		super(instance, 1025);
+		super(instance, 1051);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class EmptyBloodbagItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public EmptyBloodbagItem(TvlModElements instance) {
-		super(instance, 1004);
+		super(instance, 1052);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class EnergyblastboomItem extends TvlModElements.ModElement {
 			.func_206830_a("energyblastboom").setRegistryName("energyblastboom");
 
 	public EnergyblastboomItem(TvlModElements instance) {
-		super(instance, 1119);
+		super(instance, 1053);
 		// On the client the renderer handler registers the renderer of the projectile with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new EnergyblastboomRenderer.ModelRegisterHandler()));

@@ -21,7 +21,7 @@ public class FamilyBowlItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public FamilyBowlItem(TvlModElements instance) {
-		super(instance, 1015);
+		super(instance, 1054);
 	}
 
 	@Override

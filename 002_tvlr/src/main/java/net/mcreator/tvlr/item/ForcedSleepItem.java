@@ -28,7 +28,7 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 			.func_206830_a("forced_sleep").setRegistryName("forced_sleep");
 
 	public ForcedSleepItem(TvlModElements instance) {
-		super(instance, 1122);
+		super(instance, 1055);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class ForcetransformationItem extends TvlModElements.ModElement {
 			.func_206830_a("forcetransformation").setRegistryName("forcetransformation");
 
 	public ForcetransformationItem(TvlModElements instance) {
-		super(instance, 1120);
+		super(instance, 1056);
 		// On the client the renderer handler registers the renderer of the projectile with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new ForcetransformationRenderer.ModelRegisterHandler()));

@@ -21,7 +21,7 @@ public class Grimoire1Item extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public Grimoire1Item(TvlModElements instance) {
-		super(instance, 1011);
+		super(instance, 1057);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class GrimoirePageItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public GrimoirePageItem(TvlModElements instance) {
-		super(instance, 1016);
+		super(instance, 1058);
 	}
 
 	@Override

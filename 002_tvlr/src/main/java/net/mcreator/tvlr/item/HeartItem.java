@@ -20,7 +20,7 @@ public class HeartItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public HeartItem(TvlModElements instance) {
-		super(instance, 1005);
+		super(instance, 1059);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class HeartRipItem extends TvlModElements.ModElement {
 			.func_206830_a("heart_rip").setRegistryName("heart_rip");
 
 	public HeartRipItem(TvlModElements instance) {
-		super(instance, 1103);
+		super(instance, 1060);
 	}
 
 	@Override

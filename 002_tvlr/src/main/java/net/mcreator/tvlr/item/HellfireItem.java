@@ -26,7 +26,7 @@ public class HellfireItem extends TvlModElements.ModElement {
 			.func_206830_a("hellfire").setRegistryName("hellfire");
 
 	public HellfireItem(TvlModElements instance) {
-		super(instance, 1121);
+		super(instance, 1061);
 		// On the client the renderer handler registers the renderer of the projectile with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new HellfireRenderer.ModelRegisterHandler()));

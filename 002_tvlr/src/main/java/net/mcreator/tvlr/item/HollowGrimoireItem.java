@@ -12,7 +12,7 @@ public class HollowGrimoireItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public HollowGrimoireItem(TvlModElements instance) {
-		super(instance, 1026);
+		super(instance, 1062);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class ImmortalityRingItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public ImmortalityRingItem(TvlModElements instance) {
-		super(instance, 1027);
+		super(instance, 1063);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class ImmortalitySerumItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public ImmortalitySerumItem(TvlModElements instance) {
-		super(instance, 1006);
+		super(instance, 1064);
 	}
 
 	@Override

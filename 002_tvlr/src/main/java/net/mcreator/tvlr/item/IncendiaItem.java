@@ -20,7 +20,7 @@ public class IncendiaItem extends TvlModElements.ModElement {
 			.func_206830_a("incendia").setRegistryName("incendia");
 
 	public IncendiaItem(TvlModElements instance) {
-		super(instance, 1104);
+		super(instance, 1065);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class KnosKnottItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public KnosKnottItem(TvlModElements instance) {
-		super(instance, 1028);
+		super(instance, 1066);
 	}
 
 	@Override

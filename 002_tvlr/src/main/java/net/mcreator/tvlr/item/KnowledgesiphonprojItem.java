@@ -20,7 +20,7 @@ public class KnowledgesiphonprojItem extends TvlModElements.ModElement {
 			.func_206830_a("knowledgesiphonproj").setRegistryName("knowledgesiphonproj");
 
 	public KnowledgesiphonprojItem(TvlModElements instance) {
-		super(instance, 1111);
+		super(instance, 1067);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class KolAndDavinaGrimoireItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public KolAndDavinaGrimoireItem(TvlModElements instance) {
-		super(instance, 1029);
+		super(instance, 1068);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class LecutioItem extends TvlModElements.ModElement {
 			.func_206830_a("lecutio").setRegistryName("lecutio");
 
 	public LecutioItem(TvlModElements instance) {
-		super(instance, 1105);
+		super(instance, 1069);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class LocatorSpellMapItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public LocatorSpellMapItem(TvlModElements instance) {
-		super(instance, 1030);
+		super(instance, 1070);
 	}
 
 	@Override

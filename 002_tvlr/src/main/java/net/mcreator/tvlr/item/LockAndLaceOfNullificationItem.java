@@ -12,7 +12,7 @@ public class LockAndLaceOfNullificationItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public LockAndLaceOfNullificationItem(TvlModElements instance) {
-		super(instance, 1031);
+		super(instance, 1071);
 	}
 
 	@Override

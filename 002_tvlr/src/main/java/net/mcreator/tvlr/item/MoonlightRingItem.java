@@ -19,7 +19,7 @@ public class MoonlightRingItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public MoonlightRingItem(TvlModElements instance) {
-		super(instance, 1007);
+		super(instance, 1072);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class MotusItem extends TvlModElements.ModElement {
 			.func_206830_a("motus").setRegistryName("motus");
 
 	public MotusItem(TvlModElements instance) {
-		super(instance, 1106);
+		super(instance, 1073);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class NeckSnapItem extends TvlModElements.ModElement {
 			.func_206830_a("neck_snap").setRegistryName("neck_snap");
 
 	public NeckSnapItem(TvlModElements instance) {
-		super(instance, 1107);
+		super(instance, 1074);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class NervestunItem extends TvlModElements.ModElement {
 			.func_206830_a("nervestun").setRegistryName("nervestun");
 
 	public NervestunItem(TvlModElements instance) {
-		super(instance, 1123);
+		super(instance, 1075);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class OakStakeItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public OakStakeItem(TvlModElements instance) {
-		super(instance, 1008);
+		super(instance, 1076);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class OrbOfRemembranceItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public OrbOfRemembranceItem(TvlModElements instance) {
-		super(instance, 1032);
+		super(instance, 1077);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class OssoxItem extends TvlModElements.ModElement {
 			.func_206830_a("ossox").setRegistryName("ossox");
 
 	public OssoxItem(TvlModElements instance) {
-		super(instance, 1108);
+		super(instance, 1078);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class ParagonDiamondItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public ParagonDiamondItem(TvlModElements instance) {
-		super(instance, 1033);
+		super(instance, 1079);
 	}
 
 	@Override

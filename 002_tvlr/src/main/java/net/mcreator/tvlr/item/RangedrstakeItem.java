@@ -20,7 +20,7 @@ public class RangedrstakeItem extends TvlModElements.ModElement {
 			.func_206830_a("rangedrstake").setRegistryName("rangedrstake");
 
 	public RangedrstakeItem(TvlModElements instance) {
-		super(instance, 1114);
+		super(instance, 1080);
 	}
 
 	@Override

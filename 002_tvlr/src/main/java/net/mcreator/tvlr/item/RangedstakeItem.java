@@ -20,7 +20,7 @@ public class RangedstakeItem extends TvlModElements.ModElement {
 			.func_206830_a("rangedstake").setRegistryName("rangedstake");
 
 	public RangedstakeItem(TvlModElements instance) {
-		super(instance, 1113);
+		super(instance, 1081);
 	}
 
 	@Override

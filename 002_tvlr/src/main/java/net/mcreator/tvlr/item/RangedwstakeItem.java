@@ -20,7 +20,7 @@ public class RangedwstakeItem extends TvlModElements.ModElement {
 			.func_206830_a("rangedwstake").setRegistryName("rangedwstake");
 
 	public RangedwstakeItem(TvlModElements instance) {
-		super(instance, 1115);
+		super(instance, 1082);
 	}
 
 	@Override

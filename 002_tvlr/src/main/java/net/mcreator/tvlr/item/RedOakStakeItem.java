@@ -19,7 +19,7 @@ public class RedOakStakeItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public RedOakStakeItem(TvlModElements instance) {
-		super(instance, 1009);
+		super(instance, 1083);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class ShacklesItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public ShacklesItem(TvlModElements instance) {
-		super(instance, 1017);
+		super(instance, 1084);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class SilencioItem extends TvlModElements.ModElement {
 			.func_206830_a("silencio").setRegistryName("silencio");
 
 	public SilencioItem(TvlModElements instance) {
-		super(instance, 1109);
+		super(instance, 1085);
 	}
 
 	@Override

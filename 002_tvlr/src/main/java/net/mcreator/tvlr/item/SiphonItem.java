@@ -21,7 +21,7 @@ public class SiphonItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public SiphonItem(TvlModElements instance) {
-		super(instance, 1018);
+		super(instance, 1086);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class SolaritiyGrimoireItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public SolaritiyGrimoireItem(TvlModElements instance) {
-		super(instance, 1034);
+		super(instance, 1087);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class SoulItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public SoulItem(TvlModElements instance) {
-		super(instance, 1035);
+		super(instance, 1088);
 	}
 
 	@Override

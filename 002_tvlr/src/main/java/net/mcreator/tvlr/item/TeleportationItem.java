@@ -17,7 +17,7 @@ public class TeleportationItem extends TvlModElements.ModElement {
 			.func_206830_a("teleportation").setRegistryName("teleportation");
 
 	public TeleportationItem(TvlModElements instance) {
-		super(instance, 1112);
+		super(instance, 1089);
 		// On the client the renderer handler registers the renderer of the projectile with the models.
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new TeleportationRenderer.ModelRegisterHandler()));

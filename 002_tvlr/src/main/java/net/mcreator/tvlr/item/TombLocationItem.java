@@ -12,7 +12,7 @@ public class TombLocationItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public TombLocationItem(TvlModElements instance) {
-		super(instance, 1036);
+		super(instance, 1090);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class TomeOfHyacinthusItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public TomeOfHyacinthusItem(TvlModElements instance) {
-		super(instance, 811);
+		super(instance, 1091);
 	}
 
 	@Override

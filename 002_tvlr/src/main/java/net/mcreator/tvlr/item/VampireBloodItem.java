@@ -19,7 +19,7 @@ public class VampireBloodItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public VampireBloodItem(TvlModElements instance) {
-		super(instance, 1019);
+		super(instance, 1092);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class VentusItem extends TvlModElements.ModElement {
 			.func_206830_a("ventus").setRegistryName("ventus");
 
 	public VentusItem(TvlModElements instance) {
-		super(instance, 1110);
+		super(instance, 1093);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class VervainItemItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public VervainItemItem(TvlModElements instance) {
-		super(instance, 1020);
+		super(instance, 1094);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class WandItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public WandItem(TvlModElements instance) {
-		super(instance, 1124);
+		super(instance, 1095);
 	}
 
 	@Override

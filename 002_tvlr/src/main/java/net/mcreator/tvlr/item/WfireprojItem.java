@@ -13,7 +13,7 @@ public class WfireprojItem extends TvlModElements.ModElement {
 			.func_206830_a("wfireproj").setRegistryName("wfireproj");
 
 	public WfireprojItem(TvlModElements instance) {
-		super(instance, 1116);
+		super(instance, 1096);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class WhiteOakStakeItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public WhiteOakStakeItem(TvlModElements instance) {
-		super(instance, 1010);
+		super(instance, 1097);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class WolfsbaneItemItem extends TvlModElements.ModElement {
 	public static final Item block = null;
 
 	public WolfsbaneItemItem(TvlModElements instance) {
-		super(instance, 1021);
+		super(instance, 1098);
 	}
 
 	@Override

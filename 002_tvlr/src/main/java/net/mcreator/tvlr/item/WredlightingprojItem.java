@@ -20,7 +20,7 @@ public class WredlightingprojItem extends TvlModElements.ModElement {
 			.func_206830_a("wredlightingproj").setRegistryName("wredlightingproj");
 
 	public WredlightingprojItem(TvlModElements instance) {
-		super(instance, 1117);
+		super(instance, 1099);
 	}
 
 	@Override

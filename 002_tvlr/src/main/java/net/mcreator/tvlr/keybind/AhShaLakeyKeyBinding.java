@@ -29,7 +29,7 @@ public class AhShaLakeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public AhShaLakeyKeyBinding(TvlModElements instance) {
-		super(instance, 1130);
+		super(instance, 1100);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class CheatmenuchangeKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public CheatmenuchangeKeyBinding(TvlModElements instance) {
-		super(instance, 822);
+		super(instance, 1101);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

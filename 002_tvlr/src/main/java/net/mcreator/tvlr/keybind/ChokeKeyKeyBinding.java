@@ -29,7 +29,7 @@ public class ChokeKeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public ChokeKeyKeyBinding(TvlModElements instance) {
-		super(instance, 1131);
+		super(instance, 1102);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

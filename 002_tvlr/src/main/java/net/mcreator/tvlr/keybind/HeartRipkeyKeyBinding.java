@@ -29,7 +29,7 @@ public class HeartRipkeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public HeartRipkeyKeyBinding(TvlModElements instance) {
-		super(instance, 1132);
+		super(instance, 1103);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class IncendiakeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public IncendiakeyKeyBinding(TvlModElements instance) {
-		super(instance, 1133);
+		super(instance, 1104);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class InvisiqueKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public InvisiqueKeyBinding(TvlModElements instance) {
-		super(instance, 1134);
+		super(instance, 1105);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

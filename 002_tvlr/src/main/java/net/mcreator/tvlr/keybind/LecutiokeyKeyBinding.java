@@ -29,7 +29,7 @@ public class LecutiokeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public LecutiokeyKeyBinding(TvlModElements instance) {
-		super(instance, 1135);
+		super(instance, 1106);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class MentalSiphoningKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public MentalSiphoningKeyBinding(TvlModElements instance) {
-		super(instance, 1142);
+		super(instance, 1107);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

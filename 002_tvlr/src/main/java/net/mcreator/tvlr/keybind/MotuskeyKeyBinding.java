@@ -30,7 +30,7 @@ public class MotuskeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public MotuskeyKeyBinding(TvlModElements instance) {
-		super(instance, 1140);
+		super(instance, 1108);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

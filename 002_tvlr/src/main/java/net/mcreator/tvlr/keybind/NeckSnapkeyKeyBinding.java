@@ -29,7 +29,7 @@ public class NeckSnapkeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public NeckSnapkeyKeyBinding(TvlModElements instance) {
-		super(instance, 1136);
+		super(instance, 1109);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

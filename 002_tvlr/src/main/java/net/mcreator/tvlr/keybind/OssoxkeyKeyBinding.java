@@ -29,7 +29,7 @@ public class OssoxkeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public OssoxkeyKeyBinding(TvlModElements instance) {
-		super(instance, 1137);
+		super(instance, 1110);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

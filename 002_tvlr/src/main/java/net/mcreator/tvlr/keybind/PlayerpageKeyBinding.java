@@ -29,7 +29,7 @@ public class PlayerpageKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public PlayerpageKeyBinding(TvlModElements instance) {
-		super(instance, 821);
+		super(instance, 1111);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class RegenerationKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public RegenerationKeyBinding(TvlModElements instance) {
-		super(instance, 1153);
+		super(instance, 1112);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class Rickpg1KeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public Rickpg1KeyBinding(TvlModElements instance) {
-		super(instance, 823);
+		super(instance, 1113);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

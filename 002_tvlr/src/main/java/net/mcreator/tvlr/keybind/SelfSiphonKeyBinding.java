@@ -29,7 +29,7 @@ public class SelfSiphonKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public SelfSiphonKeyBinding(TvlModElements instance) {
-		super(instance, 1143);
+		super(instance, 1114);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

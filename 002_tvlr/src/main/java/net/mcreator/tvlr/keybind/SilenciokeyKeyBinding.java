@@ -29,7 +29,7 @@ public class SilenciokeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public SilenciokeyKeyBinding(TvlModElements instance) {
-		super(instance, 1138);
+		super(instance, 1115);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class TeleportationkeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public TeleportationkeyKeyBinding(TvlModElements instance) {
-		super(instance, 1141);
+		super(instance, 1116);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -30,7 +30,7 @@ public class VampireDetectionKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireDetectionKeyBinding(TvlModElements instance) {
-		super(instance, 1152);
+		super(instance, 1117);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class VampireFaceKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireFaceKeyBinding(TvlModElements instance) {
-		super(instance, 1144);
+		super(instance, 1118);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class VampireFeedingKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireFeedingKeyBinding(TvlModElements instance) {
-		super(instance, 1145);
+		super(instance, 1119);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

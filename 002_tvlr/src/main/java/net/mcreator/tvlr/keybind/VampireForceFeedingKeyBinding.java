@@ -29,7 +29,7 @@ public class VampireForceFeedingKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireForceFeedingKeyBinding(TvlModElements instance) {
-		super(instance, 1146);
+		super(instance, 1120);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class VampireHeartRipKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireHeartRipKeyBinding(TvlModElements instance) {
-		super(instance, 1147);
+		super(instance, 1121);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

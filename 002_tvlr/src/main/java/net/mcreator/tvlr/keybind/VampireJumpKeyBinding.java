@@ -29,7 +29,7 @@ public class VampireJumpKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireJumpKeyBinding(TvlModElements instance) {
-		super(instance, 1149);
+		super(instance, 1122);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

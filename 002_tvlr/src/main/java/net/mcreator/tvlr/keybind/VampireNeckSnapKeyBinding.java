@@ -29,7 +29,7 @@ public class VampireNeckSnapKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireNeckSnapKeyBinding(TvlModElements instance) {
-		super(instance, 1148);
+		super(instance, 1123);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class VampireSpeedKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireSpeedKeyBinding(TvlModElements instance) {
-		super(instance, 1150);
+		super(instance, 1124);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

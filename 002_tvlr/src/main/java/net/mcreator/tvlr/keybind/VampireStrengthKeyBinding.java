@@ -29,7 +29,7 @@ public class VampireStrengthKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VampireStrengthKeyBinding(TvlModElements instance) {
-		super(instance, 1151);
+		super(instance, 1125);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -29,7 +29,7 @@ public class VentuskeyKeyBinding extends TvlModElements.ModElement {
 	private KeyBinding keys;
 
 	public VentuskeyKeyBinding(TvlModElements instance) {
-		super(instance, 1139);
+		super(instance, 1126);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
 				KeyBindingPressedMessage::handler);
 	}

@@ -17,7 +17,7 @@ public class RedbloodParticle extends TvlModElements.ModElement {
 	public static final BasicParticleType particle = new BasicParticleType(false);
 
 	public RedbloodParticle(TvlModElements instance) {
-		super(instance, 821);
+		super(instance, 1127);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

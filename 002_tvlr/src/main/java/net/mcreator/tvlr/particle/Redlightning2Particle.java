@@ -17,7 +17,7 @@ public class Redlightning2Particle extends TvlModElements.ModElement {
 	public static final BasicParticleType particle = new BasicParticleType(false);
 
 	public Redlightning2Particle(TvlModElements instance) {
-		super(instance, 823);
+		super(instance, 1128);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

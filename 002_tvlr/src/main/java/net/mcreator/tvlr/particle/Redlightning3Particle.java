@@ -17,7 +17,7 @@ public class Redlightning3Particle extends TvlModElements.ModElement {
 	public static final BasicParticleType particle = new BasicParticleType(false);
 
 	public Redlightning3Particle(TvlModElements instance) {
-		super(instance, 824);
+		super(instance, 1129);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

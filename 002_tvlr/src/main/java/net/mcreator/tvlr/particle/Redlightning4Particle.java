@@ -17,7 +17,7 @@ public class Redlightning4Particle extends TvlModElements.ModElement {
 	public static final BasicParticleType particle = new BasicParticleType(false);
 
 	public Redlightning4Particle(TvlModElements instance) {
-		super(instance, 825);
+		super(instance, 1130);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

@@ -17,7 +17,7 @@ public class RedlightninglongParticle extends TvlModElements.ModElement {
 	public static final BasicParticleType particle = new BasicParticleType(false);
 
 	public RedlightninglongParticle(TvlModElements instance) {
-		super(instance, 822);
+		super(instance, 1131);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

@@ -19,7 +19,7 @@ public class AntiMagicPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public AntiMagicPotionEffect(TvlModElements instance) {
-		super(instance, 801);
+		super(instance, 1132);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -20,7 +20,7 @@ public class BleedingEffectPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public BleedingEffectPotionEffect(TvlModElements instance) {
-		super(instance, 802);
+		super(instance, 1133);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

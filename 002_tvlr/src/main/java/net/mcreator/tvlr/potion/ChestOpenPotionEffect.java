@@ -14,7 +14,7 @@ public class ChestOpenPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public ChestOpenPotionEffect(TvlModElements instance) {
-		super(instance, 803);
+		super(instance, 1134);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -19,7 +19,7 @@ public class DarkMagicPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public DarkMagicPotionEffect(TvlModElements instance) {
-		super(instance, 804);
+		super(instance, 1135);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -19,7 +19,7 @@ public class DecayingPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public DecayingPotionEffect(TvlModElements instance) {
-		super(instance, 805);
+		super(instance, 1136);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

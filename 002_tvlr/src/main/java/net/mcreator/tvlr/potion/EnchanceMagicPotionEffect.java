@@ -19,7 +19,7 @@ public class EnchanceMagicPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public EnchanceMagicPotionEffect(TvlModElements instance) {
-		super(instance, 811);
+		super(instance, 1137);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

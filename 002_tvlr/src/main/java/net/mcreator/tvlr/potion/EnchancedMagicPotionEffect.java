@@ -19,7 +19,7 @@ public class EnchancedMagicPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public EnchancedMagicPotionEffect(TvlModElements instance) {
-		super(instance, 806);
+		super(instance, 1138);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

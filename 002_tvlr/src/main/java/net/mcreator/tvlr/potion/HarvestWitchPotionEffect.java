@@ -20,7 +20,7 @@ public class HarvestWitchPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public HarvestWitchPotionEffect(TvlModElements instance) {
-		super(instance, 807);
+		super(instance, 1139);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -20,7 +20,7 @@ public class MotusEffectPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public MotusEffectPotionEffect(TvlModElements instance) {
-		super(instance, 812);
+		super(instance, 1140);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

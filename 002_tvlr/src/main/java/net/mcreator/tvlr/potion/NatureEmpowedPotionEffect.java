@@ -20,7 +20,7 @@ public class NatureEmpowedPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public NatureEmpowedPotionEffect(TvlModElements instance) {
-		super(instance, 813);
+		super(instance, 1141);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

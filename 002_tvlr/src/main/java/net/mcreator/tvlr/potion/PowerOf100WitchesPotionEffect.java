@@ -19,7 +19,7 @@ public class PowerOf100WitchesPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public PowerOf100WitchesPotionEffect(TvlModElements instance) {
-		super(instance, 814);
+		super(instance, 1142);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -14,7 +14,7 @@ public class ProtectionBarrierPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public ProtectionBarrierPotionEffect(TvlModElements instance) {
-		super(instance, 808);
+		super(instance, 1143);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

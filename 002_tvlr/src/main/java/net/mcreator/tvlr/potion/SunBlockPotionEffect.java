@@ -14,7 +14,7 @@ public class SunBlockPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public SunBlockPotionEffect(TvlModElements instance) {
-		super(instance, 809);
+		super(instance, 1144);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -21,7 +21,7 @@ public class TheHollowPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public TheHollowPotionEffect(TvlModElements instance) {
-		super(instance, 815);
+		super(instance, 1145);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

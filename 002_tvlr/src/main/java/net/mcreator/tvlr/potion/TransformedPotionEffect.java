@@ -19,7 +19,7 @@ public class TransformedPotionEffect extends TvlModElements.ModElement {
 	public static final Effect potion = null;
 
 	public TransformedPotionEffect(TvlModElements instance) {
-		super(instance, 810);
+		super(instance, 1146);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
 	}
 

@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 @TvlModElements.ModElement.Tag
 public class BloodbarOverlay extends TvlModElements.ModElement {
 	public BloodbarOverlay(TvlModElements instance) {
-		super(instance, 831);
+		super(instance, 1032);
 	}
 
 	@Override

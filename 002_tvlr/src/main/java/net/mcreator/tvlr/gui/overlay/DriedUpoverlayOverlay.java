@@ -18,7 +18,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 @TvlModElements.ModElement.Tag
 public class DriedUpoverlayOverlay extends TvlModElements.ModElement {
 	public DriedUpoverlayOverlay(TvlModElements instance) {
-		super(instance, 834);
+		super(instance, 1033);
 	}
 
 	@Override

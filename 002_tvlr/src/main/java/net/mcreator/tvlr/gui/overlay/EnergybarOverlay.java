@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 @TvlModElements.ModElement.Tag
 public class EnergybarOverlay extends TvlModElements.ModElement {
 	public EnergybarOverlay(TvlModElements instance) {
-		super(instance, 833);
+		super(instance, 1034);
 	}
 
 	@Override

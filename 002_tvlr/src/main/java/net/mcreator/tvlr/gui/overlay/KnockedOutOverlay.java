@@ -18,7 +18,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 @TvlModElements.ModElement.Tag
 public class KnockedOutOverlay extends TvlModElements.ModElement {
 	public KnockedOutOverlay(TvlModElements instance) {
-		super(instance, 835);
+		super(instance, 1035);
 	}
 
 	@Override

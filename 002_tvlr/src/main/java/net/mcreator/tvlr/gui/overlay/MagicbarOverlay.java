@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 @TvlModElements.ModElement.Tag
 public class MagicbarOverlay extends TvlModElements.ModElement {
 	public MagicbarOverlay(TvlModElements instance) {
-		super(instance, 832);
+		super(instance, 1036);
 	}
 
 	@Override

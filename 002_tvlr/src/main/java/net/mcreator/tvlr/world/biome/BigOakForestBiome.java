@@ -13,7 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @TvlModElements.ModElement.Tag
 public class BigOakForestBiome extends TvlModElements.ModElement {
 	public BigOakForestBiome(TvlModElements instance) {
-		super(instance, 903);
+		super(instance, 1147);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

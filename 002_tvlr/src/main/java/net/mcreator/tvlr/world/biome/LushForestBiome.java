@@ -13,7 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @TvlModElements.ModElement.Tag
 public class LushForestBiome extends TvlModElements.ModElement {
 	public LushForestBiome(TvlModElements instance) {
-		super(instance, 905);
+		super(instance, 1148);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

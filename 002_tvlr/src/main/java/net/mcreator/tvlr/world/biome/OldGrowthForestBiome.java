@@ -13,7 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @TvlModElements.ModElement.Tag
 public class OldGrowthForestBiome extends TvlModElements.ModElement {
 	public OldGrowthForestBiome(TvlModElements instance) {
-		super(instance, 904);
+		super(instance, 1149);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @TvlModElements.ModElement.Tag
 public class SilentPlainsBiome extends TvlModElements.ModElement {
 	public SilentPlainsBiome(TvlModElements instance) {
-		super(instance, 902);
+		super(instance, 1150);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @TvlModElements.ModElement.Tag
 public class TallForestBiome extends TvlModElements.ModElement {
 	public TallForestBiome(TvlModElements instance) {
-		super(instance, 901);
+		super(instance, 1151);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
