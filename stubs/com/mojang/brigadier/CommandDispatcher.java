@@ -56,7 +56,7 @@ public class CommandDispatcher<S> {
 		}
 		if (failure != null)
 			throw failure;
-		reader.setCursor(start);
+		reader.setCursor(start + word.length());
 		throw CommandSyntaxException.at(reader, node == root ? "Unknown or incomplete command, see below for error" : "Incorrect argument for command");
 	}
 }
