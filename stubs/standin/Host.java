@@ -59,7 +59,7 @@ public class Host {
 		addDimensions(server);
 		ServerLifecycleHooks.setServer(server);
 		Minecraft.disconnectAll();
-		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
 		return server;
 	}

@@ -3,21 +3,14 @@ package net.minecraft.advancements;
 
 import java.util.Set;
 
-import net.minecraft.util.ResourceLocation;
 
 public class Advancement {
-	private final ResourceLocation id;
 	private final String title;
 	private final Set<String> criteria;
 
-	public Advancement(ResourceLocation id, String title, Set<String> criteria) {
-		this.id = id;
+	public Advancement(String title, Set<String> criteria) {
 		this.title = title;
 		this.criteria = criteria;
-	}
-
-	public ResourceLocation func_192067_g() {
-		return id;
 	}
 
 	public String title() {

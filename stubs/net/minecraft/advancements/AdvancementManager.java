@@ -29,7 +29,7 @@ public class AdvancementManager {
 			JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 			JsonObject display = json.getAsJsonObject("display");
 			String title = display != null && display.has("title") ? display.get("title").getAsString() : id.toString();
-			return new Advancement(id, title, new LinkedHashSet<>(json.getAsJsonObject("criteria").keySet()));
+			return new Advancement(title, new LinkedHashSet<>(json.getAsJsonObject("criteria").keySet()));
 		} catch (java.io.IOException e) {
 			throw new RuntimeException(e);
 		}

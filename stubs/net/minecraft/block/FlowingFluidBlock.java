@@ -4,14 +4,7 @@ package net.minecraft.block;
 import net.minecraft.fluid.FlowingFluid;
 
 public class FlowingFluidBlock extends Block {
-	private final FlowingFluid fluid;
-
 	public FlowingFluidBlock(FlowingFluid fluid, Properties properties) {
 		super(properties);
-		this.fluid = fluid;
-	}
-
-	public FlowingFluid func_204507_t() {
-		return fluid;
 	}
 }

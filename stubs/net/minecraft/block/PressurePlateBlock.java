@@ -6,14 +6,7 @@ public class PressurePlateBlock extends Block {
 		EVERYTHING, MOBS
 	}
 
-	private final Sensitivity sensitivity;
-
 	public PressurePlateBlock(Sensitivity sensitivity, Properties properties) {
 		super(properties);
-		this.sensitivity = sensitivity;
-	}
-
-	public Sensitivity sensitivity() {
-		return sensitivity;
 	}
 }

@@ -3,7 +3,6 @@
 package net.minecraft.entity;
 
 import java.util.Map;
-import java.util.UUID;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
@@ -37,10 +36,8 @@ public class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private float width = 0.6F, height = 1.8F;
 	private Vector3d motion = new Vector3d(0, 0, 0);
-	private final UUID uuid = UUID.randomUUID();
 	private final CompoundNBT persistentData = new CompoundNBT();
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
-	private ITextComponent customName;
 	private boolean removed;
 	private boolean sneaking;
 	public float field_70143_R;
@@ -161,20 +158,12 @@ public class Entity implements ICapabilityProvider {
 		return Direction.func_176733_a(field_70177_z);
 	}
 
-	public UUID func_110124_au() {
-		return uuid;
-	}
-
 	public ITextComponent func_200200_C_() {
-		return customName != null ? customName : new StringTextComponent(String.valueOf(type.getRegistryName()));
+		return new StringTextComponent(String.valueOf(type.getRegistryName()));
 	}
 
 	public ITextComponent func_145748_c_() {
 		return func_200200_C_();
-	}
-
-	public void func_200203_b(ITextComponent name) {
-		this.customName = name;
 	}
 
 	/** An entity's own commands run at permission level 0 and show no feedback. */
@@ -194,10 +183,6 @@ public class Entity implements ICapabilityProvider {
 
 	public void func_70106_y() {
 		removed = true;
-	}
-
-	public boolean isRemoved() {
-		return removed;
 	}
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {

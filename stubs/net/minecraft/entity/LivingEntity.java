@@ -119,12 +119,6 @@ public class LivingEntity extends Entity {
 		return old != null;
 	}
 
-	public boolean func_195061_cb() {
-		for (Effect effect : new ArrayList<>(effects.keySet()))
-			func_195063_d(effect);
-		return true;
-	}
-
 	/** Each tick every effect runs its hook when ready, counts down, and ends when it runs out. */
 	protected void tickEffects() {
 		for (EffectInstance instance : new ArrayList<>(effects.values())) {

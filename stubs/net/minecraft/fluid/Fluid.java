@@ -15,8 +15,4 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 
 	protected void func_207184_a(StateContainer.Builder<Fluid, FluidState> builder) {
 	}
-
-	public FluidState func_207188_f() {
-		return field_207182_e.func_177621_b();
-	}
 }

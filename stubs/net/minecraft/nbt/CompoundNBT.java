@@ -26,14 +26,6 @@ public class CompoundNBT implements INBT {
 		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
-	public void func_74768_a(String key, int value) {
-		values.put(key, value);
-	}
-
-	public int func_74762_e(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
 	public void func_74778_a(String key, String value) {
 		values.put(key, value);
 	}
@@ -73,9 +65,6 @@ public class CompoundNBT implements INBT {
 			if (v instanceof Boolean b) {
 				out.writeByte(1);
 				out.writeBoolean(b);
-			} else if (v instanceof Integer i) {
-				out.writeByte(3);
-				out.writeInt(i);
 			} else if (v instanceof Double d) {
 				out.writeByte(6);
 				out.writeDouble(d);
@@ -96,7 +85,6 @@ public class CompoundNBT implements INBT {
 			byte type = in.readByte();
 			nbt.values.put(key, switch (type) {
 				case 1 -> in.readBoolean();
-				case 3 -> in.readInt();
 				case 6 -> in.readDouble();
 				case 8 -> in.readUTF();
 				default -> read(in);

@@ -6,13 +6,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ParticleTypes {
 	public static final BasicParticleType field_197601_L = register("smoke");
 	public static final BasicParticleType field_197613_f = register("cloud");
-	public static final BasicParticleType field_197614_g = register("enchant");
 	public static final BasicParticleType field_197631_x = register("flame");
-	public static final BasicParticleType field_218423_k = register("falling_lava");
 	public static final BasicParticleType field_239813_am_ = register("ash");
 	public static final BasicParticleType field_239820_at_ = register("soul");
 
 	static {
+		// named only in the particle commands the mod runs
+		register("enchant");
 		register("white_ash");
 	}
 

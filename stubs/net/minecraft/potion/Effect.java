@@ -6,12 +6,7 @@ import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
-	private final EffectType type;
-	private final int liquidColor;
-
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-		this.liquidColor = liquidColor;
 	}
 
 	/** Runs each tick that isReady allows. */
@@ -28,21 +23,5 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 
 	/** When the effect ends or is taken off. */
 	public void func_111187_a(LivingEntity entity, AttributeModifierManager attributes, int amplifier) {
-	}
-
-	public boolean func_76403_b() {
-		return false;
-	}
-
-	public String func_76393_a() {
-		return "effect." + getRegistryName();
-	}
-
-	public EffectType getEffectType() {
-		return type;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
 	}
 }

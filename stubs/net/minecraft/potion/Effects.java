@@ -9,7 +9,6 @@ public class Effects {
 	public static final Effect field_76422_e = register("haste", EffectType.BENEFICIAL);
 	public static final Effect field_76419_f = register("mining_fatigue", EffectType.HARMFUL);
 	public static final Effect field_76420_g = register("strength", EffectType.BENEFICIAL);
-	public static final Effect field_76432_h = register("instant_health", EffectType.BENEFICIAL);
 	public static final Effect field_76433_i = register("instant_damage", EffectType.HARMFUL);
 	public static final Effect field_76430_j = register("jump_boost", EffectType.BENEFICIAL);
 	public static final Effect field_76431_k = register("nausea", EffectType.HARMFUL);
@@ -24,14 +23,9 @@ public class Effects {
 	public static final Effect field_76437_t = register("weakness", EffectType.HARMFUL);
 	public static final Effect field_76436_u = register("poison", EffectType.HARMFUL);
 	public static final Effect field_82731_v = register("wither", EffectType.HARMFUL);
-	public static final Effect field_180152_w = register("health_boost", EffectType.BENEFICIAL);
-	public static final Effect field_76444_x = register("absorption", EffectType.BENEFICIAL);
 	public static final Effect field_76443_y = register("saturation", EffectType.BENEFICIAL);
-	public static final Effect field_188423_x = register("glowing", EffectType.HARMFUL);
 	public static final Effect field_188424_y = register("levitation", EffectType.HARMFUL);
 	public static final Effect field_188425_z = register("luck", EffectType.BENEFICIAL);
-	public static final Effect field_189112_A = register("unluck", EffectType.HARMFUL);
-	public static final Effect field_204839_B = register("slow_falling", EffectType.BENEFICIAL);
 
 	private static Effect register(String name, EffectType type) {
 		Effect effect = new Effect(type, 0) {

@@ -18,7 +18,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands();
 	private final AdvancementManager advancements = new AdvancementManager();
-	private int tickCounter;
 
 	public MinecraftServer() {
 		worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
@@ -31,10 +30,6 @@ public class MinecraftServer {
 
 	public ServerWorld func_71218_a(RegistryKey<World> key) {
 		return worlds.get(key);
-	}
-
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
 	}
 
 	public void addWorld(ServerWorld world) {
@@ -53,13 +48,8 @@ public class MinecraftServer {
 		return advancements;
 	}
 
-	public int func_71259_af() {
-		return tickCounter;
-	}
-
 	/** One server tick: every world ticks between the START and END server tick events. */
 	public void tick() {
-		tickCounter++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerWorld world : worlds.values())
 			world.tick();

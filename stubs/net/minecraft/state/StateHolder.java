@@ -34,10 +34,6 @@ public abstract class StateHolder<O, S> {
 		return java.util.Collections.unmodifiableMap(values);
 	}
 
-	public boolean func_235901_b_(Property<?> property) {
-		return values.containsKey(property);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof StateHolder<?, ?> s && s.owner == owner && s.values.equals(values);

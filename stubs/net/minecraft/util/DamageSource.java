@@ -22,7 +22,6 @@ public class DamageSource {
 
 	public final String field_76373_n;
 	private final Entity trueSource;
-	private boolean bypassesArmor;
 
 	public DamageSource(String type) {
 		this(type, null);
@@ -39,19 +38,10 @@ public class DamageSource {
 
 	/** The stand-in has no armour to bypass; the source says so all the same. */
 	public DamageSource func_76348_h() {
-		bypassesArmor = true;
 		return this;
 	}
 
-	public boolean func_76363_c() {
-		return bypassesArmor;
-	}
-
 	public Entity func_76346_g() {
-		return trueSource;
-	}
-
-	public Entity func_76364_f() {
 		return trueSource;
 	}
 }

@@ -35,7 +35,6 @@ public abstract class World implements IWorld {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	protected long gameTime;
 	protected long dayTime;
 	private final WorldInfo worldInfo = new WorldInfo();
 	private final DimensionType dimensionType = new DimensionType();
@@ -155,9 +154,9 @@ public abstract class World implements IWorld {
 					a.func_82616_c() + (b.func_82616_c() - a.func_82616_c()) * t);
 			Block block = func_180495_p(pos).func_177230_c();
 			if (block != Blocks.field_150350_a && (block != Blocks.field_150355_j || context.fluidMode != RayTraceContext.FluidMode.NONE))
-				return new BlockRayTraceResult(pos, false);
+				return new BlockRayTraceResult(pos);
 		}
-		return new BlockRayTraceResult(new BlockPos(b.func_82615_a(), b.func_82617_b(), b.func_82616_c()), true);
+		return new BlockRayTraceResult(new BlockPos(b.func_82615_a(), b.func_82617_b(), b.func_82616_c()));
 	}
 
 	/** Sounds played in this world, as "SOUND at x y z"; nothing is heard. */
@@ -176,14 +175,6 @@ public abstract class World implements IWorld {
 		return entities.stream().filter(e -> e instanceof PlayerEntity).map(e -> (PlayerEntity) e).collect(Collectors.toList());
 	}
 
-	public long func_82737_E() {
-		return gameTime;
-	}
-
-	public long func_72820_D() {
-		return dayTime;
-	}
-
 	public void setDayTime(long time) {
 		dayTime = time;
 	}
@@ -198,7 +189,6 @@ public abstract class World implements IWorld {
 
 	/** One game tick: time goes on and every entity ticks. */
 	public void tick() {
-		gameTime++;
 		dayTime++;
 		for (Entity entity : new ArrayList<>(entities()))
 			if (entity.field_70170_p == this && entity.func_70089_S())

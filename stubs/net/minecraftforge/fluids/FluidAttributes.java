@@ -1,4 +1,4 @@
-// Stand-in for Forge: a fluid's textures and physical attributes.
+// Stand-in for Forge: a fluid's textures and physical attributes (none of them is read).
 package net.minecraftforge.fluids;
 
 import net.minecraft.item.Rarity;
@@ -10,31 +10,23 @@ public class FluidAttributes {
 	}
 
 	public static class Builder {
-		public int luminosity, density, viscosity, temperature;
-		public Rarity rarity = Rarity.COMMON;
-
 		public Builder luminosity(int value) {
-			luminosity = value;
 			return this;
 		}
 
 		public Builder density(int value) {
-			density = value;
 			return this;
 		}
 
 		public Builder viscosity(int value) {
-			viscosity = value;
 			return this;
 		}
 
 		public Builder temperature(int value) {
-			temperature = value;
 			return this;
 		}
 
 		public Builder rarity(Rarity value) {
-			rarity = value;
 			return this;
 		}
 	}

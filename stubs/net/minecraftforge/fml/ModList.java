@@ -22,10 +22,6 @@ public class ModList {
 		return files.get(modid);
 	}
 
-	public boolean isLoaded(String modid) {
-		return files.containsKey(modid);
-	}
-
 	public record ModFileInfo(ModFile getFile) {
 	}
 

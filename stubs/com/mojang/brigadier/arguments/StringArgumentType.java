@@ -7,16 +7,9 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
 	private final boolean quotable;
-	private boolean greedy;
 
 	private StringArgumentType(boolean quotable) {
 		this.quotable = quotable;
-	}
-
-	public static StringArgumentType greedyString() {
-		StringArgumentType type = new StringArgumentType(false);
-		type.greedy = true;
-		return type;
 	}
 
 	public static StringArgumentType word() {
@@ -33,11 +26,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
 	@Override
 	public String parse(StringReader reader) throws CommandSyntaxException {
-		if (greedy) {
-			String rest = reader.getString().substring(reader.getCursor());
-			reader.setCursor(reader.getString().length());
-			return rest;
-		}
 		return quotable ? reader.readString() : reader.readUnquotedString();
 	}
 }

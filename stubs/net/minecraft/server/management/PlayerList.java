@@ -62,7 +62,7 @@ public class PlayerList {
 			ServerWorld world = server.func_241755_D_();
 			ServerPlayerEntity player = new ServerPlayerEntity(server, world, old.func_200200_C_().getString());
 			player.func_70107_b(0, 64, 0);
-			MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 			old.field_70170_p.removeEntity(old);
 			world.func_217376_c(player);
 			players.set(players.indexOf(old), player);

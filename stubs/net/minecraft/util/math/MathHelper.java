@@ -9,16 +9,8 @@ public class MathHelper {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}
 
-	public static double func_82716_a(Random random, double min, double max) {
-		return min >= max ? min : random.nextDouble() * (max - min) + min;
-	}
-
 	public static int func_76128_c(double value) {
 		return (int) Math.floor(value);
-	}
-
-	public static float func_76126_a(float value) {
-		return (float) Math.sin(value);
 	}
 
 	public static float func_76134_b(float value) {

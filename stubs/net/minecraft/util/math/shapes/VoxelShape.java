@@ -25,8 +25,4 @@ public class VoxelShape {
 		return new VoxelShape(cells.stream().map(c -> cell(part(c, 42) + Math.round(x * 16), part(c, 21) + Math.round(y * 16), part(c, 0) + Math.round(z * 16)))
 				.collect(Collectors.toSet()));
 	}
-
-	public boolean func_197766_b() {
-		return cells.isEmpty();
-	}
 }
