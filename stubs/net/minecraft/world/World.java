@@ -144,19 +144,16 @@ public abstract class World implements IWorld {
 
 	/** The first block the line meets (water too unless fluids are left out), or the block at its end when it meets none. */
 	public BlockRayTraceResult func_217299_a(RayTraceContext context) {
-		Vector3d a = context.start, b = context.end;
-		double length = Math.sqrt((b.func_82615_a() - a.func_82615_a()) * (b.func_82615_a() - a.func_82615_a())
-				+ (b.func_82617_b() - a.func_82617_b()) * (b.func_82617_b() - a.func_82617_b()) + (b.func_82616_c() - a.func_82616_c()) * (b.func_82616_c() - a.func_82616_c()));
-		int steps = (int) Math.ceil(length / 0.05);
+		Vector3d line = context.end.func_178787_e(context.start.func_186678_a(-1));
+		int steps = (int) Math.ceil(line.func_72433_c() / 0.05);
 		for (int i = 0; i <= steps; i++) {
-			double t = steps == 0 ? 0 : (double) i / steps;
-			BlockPos pos = new BlockPos(a.func_82615_a() + (b.func_82615_a() - a.func_82615_a()) * t, a.func_82617_b() + (b.func_82617_b() - a.func_82617_b()) * t,
-					a.func_82616_c() + (b.func_82616_c() - a.func_82616_c()) * t);
+			Vector3d at = context.start.func_178787_e(line.func_186678_a(steps == 0 ? 0 : (double) i / steps));
+			BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
 			Block block = func_180495_p(pos).func_177230_c();
 			if (block != Blocks.field_150350_a && (block != Blocks.field_150355_j || context.fluidMode != RayTraceContext.FluidMode.NONE))
 				return new BlockRayTraceResult(pos);
 		}
-		return new BlockRayTraceResult(new BlockPos(b.func_82615_a(), b.func_82617_b(), b.func_82616_c()));
+		return new BlockRayTraceResult(new BlockPos(context.end.field_72450_a, context.end.field_72448_b, context.end.field_72449_c));
 	}
 
 	/** Sounds played in this world, as "SOUND at x y z"; nothing is heard. */
