@@ -51,8 +51,12 @@ public class Minecraft {
 		current = new Minecraft(null);
 	}
 
+	private static Minecraft clientOf(ServerPlayerEntity player) {
+		return CLIENTS.get(player.func_200200_C_().getString());
+	}
+
 	public static void select(ServerPlayerEntity player) {
-		Minecraft client = CLIENTS.get(player.func_200200_C_().getString());
+		Minecraft client = clientOf(player);
 		if (client != null)
 			select(client);
 	}
@@ -99,7 +103,7 @@ public class Minecraft {
 
 	/** Runs what the server sends a player on that player's client: now, or after the action the client is doing. */
 	public static void on(ServerPlayerEntity player, Runnable work) {
-		Minecraft client = CLIENTS.get(player.func_200200_C_().getString());
+		Minecraft client = clientOf(player);
 		if (client != null && client.acting)
 			client.pending.add(work);
 		else if (client != null)
