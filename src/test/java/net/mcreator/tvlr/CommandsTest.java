@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.tvlr.block.RedOakLeavesBlock;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 
@@ -28,6 +29,7 @@ class CommandsTest {
 		assertTrue(steve().human);
 		assertEquals("Human", steve().species);
 		assertEquals("", steve().affinity, "the reset runs first");
+		assertFalse(steve().family.isEmpty(), "a family beside the bloodline");
 		assertEquals(500, steve().blood);
 		assertTrue(steve().age >= 14 && steve().age <= 35);
 		assertTrue(shown.contains("[Steve] Steve has made the advancement [Human]"), shown);
@@ -43,9 +45,21 @@ class CommandsTest {
 
 	@Test
 	void becomeAWerewolf() {
-		game.run("/tvlbecomeawerewolf");
+		steve().blood = 0;
+		game.run("/tvlbecomeawerewolf", "tick");
 		assertTrue(steve().werewolf);
 		assertTrue(steve().spawned);
+		assertFalse(steve().family.isEmpty());
+		assertEquals(500, steve().blood, 0.1);
+		assertFalse(steve().driedup);
+	}
+
+	@Test
+	void aNewPlayerHasAFullMeasureOfBloodAndIsNotHeldStill() {
+		String hud = game.run("tick 20", "/tvlshowblood", "hud");
+		assertFalse(hud.contains("Dried Up"), hud);
+		assertEquals(500, steve().blood, 1);
+		assertFalse(game.player("Steve").func_70644_a(Effects.field_76421_d));
 	}
 
 	@Test
@@ -92,7 +106,7 @@ class CommandsTest {
 
 	@Test
 	void resetClearsTheKind() {
-		game.run("/tvlbecomeawitch Steve", "/tvlreset Steve");
+		game.run("/tvlbecomeawitch Steve", "/reset Steve");
 		assertFalse(steve().supernatural);
 		assertEquals("", steve().species);
 		assertEquals("", steve().affinity);

@@ -139,7 +139,9 @@ class GameEventsTest {
 		steve().blood = 100;
 		game.run("tick 20");
 		assertEquals(100 - 20 * 0.0005, steve().blood, 1e-6);
-		game.run("join Alex", "tick 2");
+		game.run("join Alex");
+		game.vars("Alex").blood = 0;
+		game.run("tick 2");
 		assertTrue(game.vars("Alex").driedup, "a player without blood dries up");
 		assertEquals(224, game.player("Alex").func_70660_b(Effects.field_76421_d).func_76458_c(), "and is held still");
 	}

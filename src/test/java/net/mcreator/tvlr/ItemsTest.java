@@ -82,6 +82,18 @@ class ItemsTest {
 	}
 
 	@Test
+	void aBloodbagRefillsTheDrinkersBlood() {
+		steve().blood = 100;
+		game.run("give tvl:bloodbag", "use");
+		assertEquals(150, steve().blood, 1);
+		steve().blood = 100;
+		game.run("give tvl:bloodbag");
+		held().func_196082_o().func_74757_a("vampireblood", true);
+		game.run("use");
+		assertEquals(135, steve().blood, 1, "a vampire's blood gives less");
+	}
+
+	@Test
 	void doppelgangerBloodEndsTheDecay() {
 		game.run("spawn tvl:kathrine_petrova 1 64 0", "give tvl:empty_bloodbag", "hit tvl:kathrine_petrova", "effect tvl:decaying 30");
 		steve().decaying = true;

@@ -100,7 +100,7 @@ class ScreensTest {
 	void theHudShowsEachOverlayWhileItsConditionHolds() {
 		assertEquals("hud:\n", game.run("hud"));
 		game.run("/tvlshowblood");
-		assertTrue(game.run("hud").contains("Blood 0"));
+		assertTrue(game.run("hud").contains("Blood 500"));
 		game.run("/tvlshowblood");
 		assertFalse(game.run("hud").contains("Blood"));
 		game.run("/tvlbecomeawitch Steve", "/tvlshowmagic");

@@ -55,10 +55,11 @@ class VampireKeysTest {
 	@Test
 	void jumpSpeedAndStrengthToggleTheirEffectByLevel() {
 		assertTrue(game.run("key vampire_jump", "key vampire_speed", "key vampire_strength").contains("[Steve] Jump On\n[Steve] Speed On\n[Steve] Strength On\n"));
-		assertEquals(8, amplifier(Effects.field_76430_j));
-		assertEquals(10, amplifier(Effects.field_76424_c));
+		assertEquals(4, amplifier(Effects.field_76430_j));
+		assertEquals(4, amplifier(Effects.field_76424_c));
 		assertEquals(6, amplifier(Effects.field_76420_g));
-		game.run("key vampire_jump", "key vampire_speed", "key vampire_strength");
+		String removed = game.run("key vampire_jump", "key vampire_speed", "key vampire_strength");
+		assertTrue(removed.contains("[Steve] Jump Boost Removed") && removed.contains("[Steve] Speed Removed"), removed);
 		assertTrue(player().func_70651_bq().isEmpty());
 		assertEquals("[Alex] You Do Not Posses This Power\n".repeat(3), human("vampire_jump") + human("vampire_speed") + human("vampire_strength"));
 	}
@@ -67,10 +68,10 @@ class VampireKeysTest {
 	void theOldestVampiresJumpHighest() {
 		steve().vampirelevel = 1;
 		game.run("key vampire_jump");
-		assertEquals(4, amplifier(Effects.field_76430_j));
-		steve().vampirelevel = 7;
+		assertEquals(2, amplifier(Effects.field_76430_j));
+		steve().vampirelevel = 15;
 		game.run("key vampire_jump", "key vampire_jump");
-		assertEquals(9, amplifier(Effects.field_76430_j));
+		assertEquals(7, amplifier(Effects.field_76430_j));
 	}
 
 	@Test

@@ -437,7 +437,7 @@ public class TvlModVariables {
 		public double apz = 0;
 		public double armour = 0;
 		public double blackmagic = 0;
-		public double blood = 0;
+		public double blood = 500;
 		public double currentarmor = 0;
 		public double currenthp = 0;
 		public double currenthunger = 0;

@@ -2,10 +2,7 @@ package net.mcreator.tvlr.command;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-import java.util.AbstractMap;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.stream.Stream;
+import java.util.Collections;
 
 import net.mcreator.tvlr.procedures.ResetProcedure;
 import net.minecraft.command.CommandSource;
@@ -34,9 +31,9 @@ public class ResetplayerCommand {
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							entity.func_174811_aO();
-							// The procedure resets the entity that runs the command.
-							ResetProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
-									(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+							// The procedure gets an immutable empty map. No world, entity or
+							// context reaches it, and it cannot add keys to this map.
+							ResetProcedure.executeProcedure(Collections.emptyMap());
 							return 0;
 						})));
 	}

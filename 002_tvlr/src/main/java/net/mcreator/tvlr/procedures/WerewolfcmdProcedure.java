@@ -1,6 +1,7 @@
 package net.mcreator.tvlr.procedures;
 
 import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -20,9 +21,9 @@ public class WerewolfcmdProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The reset runs before the writes below, so the age and spawned values are stored after it.
-		ResetProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
-				(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+		// The reset runs with an empty map before the writes below, so the age and spawned values
+		// are stored after it.
+		ResetProcedure.executeProcedure(Collections.emptyMap());
 		// A fresh Random with bounds 14 and 35 gives the age, stored as a double.
 		double age = (double) MathHelper.func_76136_a(new Random(), 14, 35);
 		// Each write syncs on its own. An entity without the capability keeps nothing.
