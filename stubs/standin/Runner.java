@@ -4,11 +4,14 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.screen.Screen;
@@ -18,12 +21,14 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.merchant.villager.VillagerTrades;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.MerchantOffer;
+import net.minecraft.loot.LootContext;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
@@ -31,8 +36,10 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -41,6 +48,7 @@ import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -104,6 +112,22 @@ public class Runner {
 				use();
 			else if (w[0].equals("drop"))
 				player.drop(false);
+			else if (w[0].equals("name"))
+				player.func_184614_ca().func_200302_a(new StringTextComponent(line.substring(5).trim()));
+			else if (w[0].equals("break"))
+				breakBlock(pos(w, 1));
+			else if (w[0].equals("items"))
+				show("items", items(Double.POSITIVE_INFINITY).stream().map(e -> e.func_92059_d() + String.format(" at %.2f %.2f %.2f", e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_())).toList());
+			else if (w[0].equals("pickup"))
+				for (ItemEntity item : items(2)) {
+					item.func_70106_y();
+					ItemHandlerHelper.giveItemToPlayer(player, item.func_92059_d());
+				}
+			else if (w[0].equals("particles")) {
+				List<ServerWorld.Particles> particles = player.func_71121_q().particles;
+				show("particles", particles.stream().map(Object::toString).toList());
+				particles.clear();
+			}
 			else if (w[0].equals("sneak"))
 				player.func_226284_e_(!(w.length > 1 && w[1].equals("off")));
 			else if (w[0].equals("slot"))
@@ -116,17 +140,22 @@ public class Runner {
 				Minecraft.func_71410_x().act(() -> press(ClientRegistry.named(w[1])));
 			else if (w[0].equals("screen") || w[0].equals("click") || w[0].equals("close"))
 				screen(w[0], (int) num(w, 1, -1));
-			else if (w[0].equals("hud"))
-				show("hud", AbstractGui.draw(ms -> {
+			else if (w[0].equals("hud")) {
+				List<String> rows = new ArrayList<>(AbstractGui.draw(ms -> {
 					for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values())
 						MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(ms, type));
 				}));
+				rows.addAll(Minecraft.func_71410_x().func_110434_K().swapped());
+				show("hud", rows);
+			}
 			else if (w[0].equals("swing"))
 				player.func_184609_a(Hand.MAIN_HAND);
 			else if (line.startsWith("/"))
 				server.func_195571_aL().func_197059_a(player.func_195051_bN(), line.substring(1));
 			else
 				chat(line);
+		} catch (IllegalArgumentException e) {
+			say("error: " + e.getMessage());
 		} catch (RuntimeException e) {
 			say("error: " + e);
 			e.printStackTrace();
@@ -224,6 +253,20 @@ public class Runner {
 			server.tick();
 	}
 
+	/** The player breaks the block: its drops fall there as items lying in the world, and the block becomes air. */
+	private void breakBlock(BlockPos pos) {
+		World world = player.field_70170_p;
+		BlockState state = world.func_180495_p(pos);
+		world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+		for (ItemStack drop : state.func_177230_c().func_220076_a(state, new LootContext.Builder()))
+			world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
+	}
+
+	/** The items lying in the player's world within that distance of the player. */
+	private List<ItemEntity> items(double distance) {
+		return player.field_70170_p.entities().stream().filter(e -> e instanceof ItemEntity && e.func_70092_e(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_()) <= distance * distance).map(e -> (ItemEntity) e).toList();
+	}
+
 	/** Makes an entity, sets it up as spawned by a command and adds it to the player's world, as /summon does. */
 	private void spawn(String name, double x, double y, double z) {
 		Entity entity = registered(ForgeRegistries.ENTITIES, name).func_200721_a(player.field_70170_p);
@@ -261,6 +304,8 @@ public class Runner {
 			b.append(", food ").append(p.func_71024_bL().func_75116_a());
 		b.append(String.format(", pos %.2f %.2f %.2f, dimension %s", e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_(),
 				e.field_70170_p.func_234923_W_()));
+		Vector3d motion = e.func_213322_ci();
+		b.append(String.format(", motion %.2f %.2f %.2f", motion.field_72450_a, motion.field_72448_b, motion.field_72449_c));
 		b.append("\n  effects: ").append(e.func_70651_bq().stream().map(Object::toString).collect(Collectors.joining(", ")));
 		b.append("\n  held: ").append(e.func_184614_ca());
 		if (e instanceof ServerPlayerEntity p)

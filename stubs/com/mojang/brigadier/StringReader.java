@@ -55,9 +55,12 @@ public class StringReader {
 		return string.substring(start, cursor++);
 	}
 
+	/** A number of digits, '.' and '-' only, as brigadier reads it. */
 	public double readDouble() throws CommandSyntaxException {
 		int start = cursor;
-		String number = readUnquotedString();
+		while (canRead() && (Character.isDigit(peek()) || peek() == '.' || peek() == '-'))
+			cursor++;
+		String number = string.substring(start, cursor);
 		if (number.isEmpty())
 			throw CommandSyntaxException.at(this, "Expected double");
 		try {

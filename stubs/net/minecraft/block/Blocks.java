@@ -15,7 +15,7 @@ public class Blocks {
 	public static final Block field_150355_j = register("water", Material.field_151586_h);
 	public static final Block field_150435_aG = register("clay", Material.field_151578_c);
 	public static final Block field_196617_K = register("oak_log", Material.field_151575_d);
-	public static final Block field_196703_eM = register("player_head", Material.field_151576_e);
+	public static final Block field_196703_eM = register("skeleton_skull", Material.field_151576_e);
 
 	private static Block register(String name, Material material) {
 		return register(name, new Block(AbstractBlock.Properties.func_200945_a(material)));

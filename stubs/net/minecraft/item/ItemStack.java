@@ -132,6 +132,6 @@ public class ItemStack {
 
 	@Override
 	public String toString() {
-		return func_190926_b() ? "empty" : count + " " + item.getRegistryName() + (enchantments.isEmpty() ? "" : " " + enchantments) + (tag == null ? "" : " " + tag);
+		return func_190926_b() ? "empty" : count + " " + item.getRegistryName() + (enchantments.isEmpty() ? "" : " " + enchantments) + (tag == null ? "" : " " + tag) + (damage > 0 ? " damage " + damage : "");
 	}
 }

@@ -14,7 +14,7 @@ public class Items {
 	public static final Item field_151042_j = register("iron_ingot");
 	public static final Item field_151044_h = register("coal");
 	public static final Item field_196155_l = register("charcoal");
-	public static final Item field_196128_bn = register("stone");
+	public static final Item field_196128_bn = register("lapis_lazuli");
 	public static final Item field_196183_dw = register("wither_skeleton_skull");
 	public static final Item field_151153_ao = register("golden_apple");
 	public static final Item field_151069_bo = register("glass_bottle");

@@ -30,12 +30,20 @@ public class ServerWorld extends World implements IServerWorld {
 		return new net.minecraft.world.gen.feature.template.TemplateManager();
 	}
 
+	/** Particles of one kind spawned at a place, and how many. */
+	public record Particles(IParticleData type, double x, double y, double z, int count) {
+		@Override
+		public String toString() {
+			return String.format("%s at %.2f %.2f %.2f x%d", type.func_197554_b().getRegistryName(), x, y, z, count);
+		}
+	}
+
 	/** The particles spawned in this world, newest last. */
-	public final java.util.List<IParticleData> particles = new java.util.ArrayList<>();
+	public final java.util.List<Particles> particles = new java.util.ArrayList<>();
 
 	/** Particles are recorded and sent to the world's players, who draw nothing; answers how many were sent to. */
 	public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		particles.add(type);
+		particles.add(new Particles(type, x, y, z, count));
 		return func_217369_A().size();
 	}
 }

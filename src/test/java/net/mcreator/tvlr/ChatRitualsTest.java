@@ -119,7 +119,7 @@ class ChatRitualsTest {
 		String caster = "ExamplePlayer";
 		game.run("join " + caster, "/tvlbecomeawitch " + caster, "give minecraft:book", "Chthon");
 		assertEquals(TomeOfHyacinthusItem.block, game.player(caster).func_184614_ca().func_77973_b(), "the book gives way to the tome");
-		game.run("/tvlsetmagic " + caster + " 6100", "give minecraft:player_head", "Duro Pelu Emi");
+		game.run("/tvlsetmagic " + caster + " 6100", "give minecraft:skeleton_skull", "Duro Pelu Emi");
 		assertTrue(vars(caster).DeathProtection);
 		assertEquals(1000, vars(caster).magic);
 		assertTrue(game.player(caster).func_184614_ca().func_190926_b());

@@ -69,8 +69,8 @@ class ChatSpellsTest {
 	@Test
 	void amoralphaLocatesAndTeleportsToThePlayerNamedByTheHeldBucket() {
 		String caster = "ExampleCasterOne";
-		game.run("as Alex", "walk 10 63 10", "join " + caster, "/tvlbecomeawitch " + caster, "/tvlsetmagic " + caster + " 2250", "give minecraft:water_bucket");
-		game.player(caster).func_184614_ca().func_200302_a(new StringTextComponent("Alex"));
+		game.run("as Alex", "walk 10 63 10", "join " + caster, "/tvlbecomeawitch " + caster, "/tvlsetmagic " + caster + " 2250", "give minecraft:water_bucket",
+				"name Alex");
 		String shown = game.run("eard tadafuq almiah aleamal almiah li hadha alrajul");
 		assertTrue(shown.contains("[" + caster + "] Alex Is Waiting At -10.5/64.0/10.5"), shown);
 		assertEquals(2000, vars(caster).magic);
@@ -281,7 +281,7 @@ class ChatSpellsTest {
 	void basicAreaSpellsGiveTheirEffects() {
 		LivingEntity alex = game.target("Alex");
 		game.run("/tvlsetmagic Steve 100", "Motus");
-		assertEquals("1 65 -8", motion(alex), "x, y and z of the blocks 0, 1.5 and -8 looks from the eyes");
+		assertTrue(game.run("data Alex").contains(", motion 1.00 65.00 -8.00\n"), "x, y and z of the blocks 0, 1.5 and -8 looks from the eyes");
 		game.run("/tvlsetmagic Steve 100", "Phasmatos Incendia");
 		assertTrue(alex.func_70027_ad());
 		game.run("/tvlsetmagic Steve 1000", "phasmatos vis interitus");

@@ -142,6 +142,14 @@ class CommandsTest {
 	}
 
 	@Test
+	void anUnknownNameInAVerbAnswersWithOneErrorLine() {
+		assertEquals("error: unknown tvl:nothing\n", game.run("give tvl:nothing"));
+		assertEquals("error: unknown tvl:nothing\n", game.run("spawn tvl:nothing"));
+		assertEquals("error: no dimension tvl:nothing\n", game.run("travel tvl:nothing"));
+		assertEquals("error: no profession nothing\n", game.run("trades nothing"));
+	}
+
+	@Test
 	void spawnRedOakGrowsATree() {
 		game.run("/tvlspawnredoak");
 		assertEquals(Blocks.field_196617_K, game.server.func_241755_D_().func_180495_p(new BlockPos(0, 64, 0)).func_177230_c());
@@ -152,7 +160,10 @@ class CommandsTest {
 	void badCommandsAnswerWithAnErrorAndChangeNothing() {
 		assertTrue(game.run("/tvlnothing").contains("[Steve] Unknown or incomplete command"));
 		assertTrue(game.run("/tvlsetage Steve").contains("[Steve] Unknown or incomplete command"));
-		assertTrue(game.run("/tvlsetage Steve abc").contains("Invalid double 'abc'"));
+		assertTrue(game.run("/tvlsetage Steve abc").contains("Expected double"));
+		assertTrue(game.run("/tvlsetage Steve NaN").contains("Expected double"));
+		assertTrue(game.run("/tvlsetage Steve 1e3").contains("Expected whitespace to end one argument"));
+		assertTrue(game.run("/tvlsetage Steve 1.2.3").contains("Invalid double '1.2.3'"));
 		assertTrue(game.run("/tvlsetmagic St!ve 5").contains("Invalid name or UUID"));
 		assertEquals(0, steve().age);
 		assertEquals(0, steve().magic);

@@ -10,7 +10,6 @@ import com.kleiders.kleidersplayerrenderer.KleidersPlayerRenderer;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.tvlr.item.SoulItem;
-import net.mcreator.tvlr.particle.RedbloodParticle;
 import net.mcreator.tvlr.potion.ChestOpenPotionEffect;
 import net.mcreator.tvlr.potion.DecayingPotionEffect;
 import net.mcreator.tvlr.potion.TransformedPotionEffect;
@@ -21,7 +20,6 @@ import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -52,7 +50,7 @@ class DeathAndRenderEventsTest {
 		game.run("/tvlbecomeapsychic");
 		double kills = steve().kills;
 		killAlex();
-		assertEquals(1, souls());
+		assertTrue(game.run("items").contains("\n  1 tvl:soul at 0.00 64.00 0.00\n"));
 		assertEquals(kills + 1, steve().kills);
 	}
 
@@ -121,18 +119,12 @@ class DeathAndRenderEventsTest {
 
 	@Test
 	void aBadlyHurtOrBleedingPlayerBleeds() {
-		List<?> particles = ((ServerWorld) game.player("Steve").field_70170_p).particles;
-		game.run("tick");
-		assertFalse(particles.contains(RedbloodParticle.particle));
+		assertEquals("particles:\n", game.run("tick", "particles"));
 		game.player("Steve").func_70606_j(4);
-		game.run("tick");
-		assertEquals(3, particles.stream().filter(p -> p == RedbloodParticle.particle).count(), "three bursts a tick for a player at a fifth of health");
+		assertEquals(3, game.run("tick", "particles").split("tvl:redblood at ").length - 1, "three bursts a tick for a player at a fifth of health");
 		game.player("Steve").func_70606_j(5);
-		particles.clear();
-		game.run("tick");
-		assertFalse(particles.contains(RedbloodParticle.particle));
-		game.run("effect tvl:bleeding_effect 10", "tick");
-		assertTrue(particles.contains(RedbloodParticle.particle));
+		assertEquals("particles:\n", game.run("tick", "particles"));
+		assertTrue(game.run("effect tvl:bleeding_effect 5", "tick 2", "particles").contains("\n  tvl:redblood at 0.00 64.00 0.00 x80\n"));
 	}
 
 	/** What the client draws for its player, one frame (before and after the player is drawn); answers whether the player model was hidden. */

@@ -34,6 +34,16 @@ class EffectsAndBlocksTest {
 	}
 
 	@Test
+	void brokenDriedWoodLeavesThreeAshToPickUp() {
+		game.run("setblock 0 64 3 tvl:dried_wood", "break 0 64 3");
+		assertEquals("minecraft:air", block(0, 64, 3));
+		assertEquals("items:\n  3 tvl:ash at 0.50 64.50 3.50\n", game.run("items"));
+		game.run("walk 0 63 3", "pickup");
+		assertEquals("items:\n", game.run("items"));
+		assertEquals("3 tvl:ash", game.player("Steve").func_184614_ca().toString());
+	}
+
+	@Test
 	void antiMagicDrainsMagicEachTick() {
 		game.run("/tvlsetmagic Steve 100", "effect tvl:anti_magic 10", "tick 40");
 		assertEquals(60, steve().magic);

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.tvlr.potion.DarkMagicPotionEffect;
@@ -37,6 +35,11 @@ class GameEventsTest {
 
 	private EffectInstance effect(Effect effect) {
 		return player().func_70660_b(effect);
+	}
+
+	/** Whether particles of that kind were spawned in the player's world since the runner last showed them. */
+	private boolean spawned(IParticleData kind) {
+		return ((ServerWorld) player().field_70170_p).particles.stream().anyMatch(p -> p.type() == kind);
 	}
 
 	private TvlModVariables.MapVariables world() {
@@ -86,14 +89,8 @@ class GameEventsTest {
 
 	@Test
 	void theCustomHealthBarTakesTheIconsTextureOnTheClient() {
-		steve().showcustomhp = true;
-		game.run("tick");
-		TextureManager textures = Minecraft.func_71410_x().func_110434_K();
-		ResourceLocation icons = new ResourceLocation("minecraft:textures/gui/icons.png");
-		assertEquals(new ResourceLocation("tvl:textures/screens/custombar.png"), textures.func_229267_b_(icons).source);
-		steve().showcustomhp = false;
-		game.run("tick");
-		assertEquals(icons, textures.func_229267_b_(icons).source);
+		assertTrue(game.run("/tvlshowsimplebar", "tick", "hud").contains("\n  minecraft:textures/gui/icons.png -> tvl:textures/screens/custombar.png\n"));
+		assertFalse(game.run("/tvlshowsimplebar", "tick", "hud").contains("icons.png ->"));
 	}
 
 	@Test
@@ -192,12 +189,11 @@ class GameEventsTest {
 	}
 	@Test
 	void theSunBurnsALevelOneVampireUnlessTheSunBlockOrARoofShields() {
-		List<IParticleData> particles = ((ServerWorld) player().field_70170_p).particles;
 		steve().vampirelevel = 1;
 		steve().blood = 100;
 		game.run("tick 3");
 		assertEquals(14, player().func_110143_aJ(), "two a tick in the sun");
-		assertTrue(particles.contains(ParticleTypes.field_197631_x) && particles.contains(ParticleTypes.field_197601_L));
+		assertTrue(spawned(ParticleTypes.field_197631_x) && spawned(ParticleTypes.field_197601_L));
 		game.run("effect tvl:sun_block 30", "tick 3");
 		assertEquals(14, player().func_110143_aJ());
 		assertEquals(2, effect(Effects.field_76428_l).func_76458_c());
@@ -212,18 +208,17 @@ class GameEventsTest {
 
 	@Test
 	void theSunSparesOlderVampiresAndSpellcasters() {
-		List<IParticleData> particles = ((ServerWorld) player().field_70170_p).particles;
 		steve().vampirelevel = 4;
 		steve().blood = 100;
 		game.run("tick 3");
 		assertEquals(20, player().func_110143_aJ(), "only level one burns");
-		assertTrue(particles.contains(ParticleTypes.field_197631_x), "older vampires still smoke");
-		particles.clear();
+		assertTrue(spawned(ParticleTypes.field_197631_x), "older vampires still smoke");
+		game.run("particles");
 		steve().vampirelevel = 1;
 		steve().spellcaster = true;
 		game.run("tick 3");
 		assertEquals(20, player().func_110143_aJ());
-		assertFalse(particles.contains(ParticleTypes.field_197631_x));
+		assertFalse(spawned(ParticleTypes.field_197631_x));
 		assertEquals(2, effect(Effects.field_76428_l).func_76458_c(), "a heretic has the tier's effects whatever the sky");
 	}
 

@@ -330,9 +330,9 @@ class ItemsTest {
 
 	@Test
 	void theCovenBowlGathersNamesAndItsLeaderFormsTheCoven() {
-		game.run("join Alex 2 64 0", "as Steve", "give tvl:coven_bowl", "use");
-		ItemStack bowl = pass("Steve", "Alex");
-		String shown = game.run("as Alex", "use", "sneak", "use");
+		game.run("join Alex 2 64 0", "as Steve", "give tvl:coven_bowl", "use", "drop", "as Alex", "pickup");
+		ItemStack bowl = game.player("Alex").func_184614_ca();
+		String shown = game.run("use", "sneak", "use");
 		assertTrue(shown.contains("[Alex] Pass The Bowl To The Leader"), shown);
 		assertEquals("", game.vars("Alex").coven);
 		pass("Alex", "Steve");

@@ -139,7 +139,7 @@ class MoreChatSpellsTest {
 
 		steve().Kemiya = 2;
 		game.run("/tvlsetmagic Steve 2000", "phasmatos cura xerasium haec Items et figere damna haec");
-		assertEquals(150, held().func_77952_i());
+		assertTrue(game.run("data").contains("\n  held: 1 tvl:white_oak_stake damage 150\n"));
 		assertEquals(1900, steve().magic);
 	}
 
@@ -162,8 +162,8 @@ class MoreChatSpellsTest {
 	void transmutationTurnsOneThingIntoAnother() {
 		game.run("/tvlsetmagic Steve 20000");
 		steve().Kemiya = 1;
-		String[][] casts = { { "minecraft:player_head", "obscura hanc caput", "1 minecraft:wither_skeleton_skull" },
-				{ "minecraft:diamond", "a lignite ad adamantem ad lapidem", "15 minecraft:stone" },
+		String[][] casts = { { "minecraft:skeleton_skull", "obscura hanc caput", "1 minecraft:wither_skeleton_skull" },
+				{ "minecraft:diamond", "a lignite ad adamantem ad lapidem", "15 minecraft:lapis_lazuli" },
 				{ "minecraft:iron_ingot", "Phasmatos Ferrum In Aurum Mutare", "1 minecraft:gold_ingot" },
 				{ "minecraft:gold_ingot", "phasmatos ferrum in no aurum mutare", "1 minecraft:iron_ingot" },
 				{ "minecraft:oak_log", "Phasmatos In Ignem Calculus Mutatur", "5 minecraft:charcoal" },

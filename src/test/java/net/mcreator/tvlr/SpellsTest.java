@@ -165,7 +165,7 @@ class SpellsTest {
 		assertTrue(shown.contains("[Alex] Ventus") && shown.contains("[Steve] Ventus"), shown);
 		assertEquals(850, vars("Steve").magic);
 		assertEquals(20 - (850 * 0.0005 + potency()), alex().func_110143_aJ(), 0.001);
-		assertEquals("[minecraft:white_ash, minecraft:cloud]", world().particles.toString());
+		assertTrue(game.run("particles").matches("particles:\n  minecraft:white_ash at [^\n]*\n  minecraft:cloud at [^\n]*\n"));
 	}
 
 	@Test

@@ -94,12 +94,9 @@ class VampireKeysTest {
 
 	@Test
 	void detectionShowsTheCreaturesNearby() {
-		game.run("key vampire_detection");
-		assertEquals(4, game.server.func_241755_D_().particles.size(), "four bursts on Alex, none on Steve");
-		assertEquals("minecraft:enchant", String.valueOf(game.server.func_241755_D_().particles.get(0)));
-		game.run("tick 40");
-		assertEquals(36, game.server.func_241755_D_().particles.stream().filter(p -> String.valueOf(p).equals("minecraft:enchant")).count(),
-				"nine rounds, five ticks apart");
+		String shown = game.run("key vampire_detection", "particles");
+		assertEquals(4, shown.split("\n  minecraft:enchant at 0.00 64.00 1.00 ").length - 1, "four bursts on Alex, none on Steve: " + shown);
+		assertEquals(32, game.run("tick 40", "particles").split("\n  minecraft:enchant at ").length - 1, "nine rounds, five ticks apart");
 		assertEquals("[Alex] You Do Not Posses This Power\n", human("vampire_detection"));
 	}
 

@@ -31,6 +31,11 @@ public class TextureManager {
 		textures.remove(location);
 	}
 
+	/** Each location that holds another location's texture, as "LOCATION -> SOURCE". */
+	public java.util.List<String> swapped() {
+		return textures.entrySet().stream().filter(e -> !e.getKey().equals(e.getValue().source)).map(e -> e.getKey() + " -> " + e.getValue().source).sorted().toList();
+	}
+
 	public static class Texture {
 		public final ResourceLocation source;
 
