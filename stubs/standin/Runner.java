@@ -10,11 +10,17 @@ import java.util.Random;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import com.kleiders.kleidersplayerrenderer.KleidersPlayerRenderer;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -43,11 +49,14 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderLivingEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.VillagerTradingManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -148,6 +157,8 @@ public class Runner {
 				rows.addAll(Minecraft.func_71410_x().func_110434_K().swapped());
 				show("hud", rows);
 			}
+			else if (w[0].equals("render"))
+				render(w[1]);
 			else if (w[0].equals("swing"))
 				player.func_184609_a(Hand.MAIN_HAND);
 			else if (line.startsWith("/"))
@@ -279,13 +290,42 @@ public class Runner {
 
 	/** A player by name, or by registry name the living entity of that kind spawned last in the player's world. */
 	public LivingEntity target(String name) {
-		if (!name.contains(":"))
-			return named(name);
+		return name.contains(":") ? last(name, LivingEntity.class) : named(name);
+	}
+
+	/** The entity of that registry name and class that came last into the player's world. */
+	private <T extends Entity> T last(String name, Class<T> kind) {
 		List<Entity> entities = player.field_70170_p.entities();
 		for (int i = entities.size() - 1; i >= 0; i--)
-			if (entities.get(i) instanceof LivingEntity e && name.equals(String.valueOf(e.func_200600_R().getRegistryName())))
-				return e;
+			if (kind.isInstance(entities.get(i)) && name.equals(String.valueOf(entities.get(i).func_200600_R().getRegistryName())))
+				return kind.cast(entities.get(i));
 		throw new IllegalArgumentException("no entity " + name);
+	}
+
+	/**
+	 * Draws a player (its client copy: the player renderer's Pre event, the plain player unless a handler hid it, the Post
+	 * event) or an entity (by its registered renderer) on the current client, as the game does each frame; prints what was drawn.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private void render(String name) {
+		List<String> drawn = KleidersPlayerRenderer.RENDERED;
+		drawn.clear();
+		if (!name.contains(":")) {
+			ClientPlayerEntity copy = Minecraft.copyOf(named(name));
+			PlayerRenderer renderer = new PlayerRenderer(new EntityRendererManager());
+			if (!MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(copy, renderer, 1, new MatrixStack(), null, 0)))
+				drawn.add(renderer.drawn(copy));
+			MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(copy, renderer, 1, new MatrixStack(), null, 0));
+		} else {
+			Entity entity = last(name, Entity.class);
+			IRenderFactory factory = RenderingRegistry.factory(entity.func_200600_R());
+			if (factory == null) {
+				say("no renderer for " + name);
+				return;
+			}
+			drawn.add(factory.createRenderFor(new EntityRendererManager()).drawn(entity));
+		}
+		show("render " + name, drawn);
 	}
 
 	private static double num(String[] w, int i, double otherwise) {

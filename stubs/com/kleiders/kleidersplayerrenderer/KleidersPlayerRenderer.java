@@ -15,18 +15,20 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.util.ResourceLocation;
 
 public class KleidersPlayerRenderer extends PlayerRenderer {
-	/** What was rendered, as "PLAYER TEXTURE", oldest first. */
+	/** What was rendered, oldest first, as the renderer tells it. */
 	public static final List<String> RENDERED = new ArrayList<>();
 	private final ResourceLocation texture;
 
+	@SuppressWarnings("unchecked")
 	public KleidersPlayerRenderer(EntityRendererManager manager, ResourceLocation texture, EntityModel<?> model) {
 		super(manager);
 		this.texture = texture;
+		this.field_77045_g = (EntityModel<AbstractClientPlayerEntity>) model;
 	}
 
 	@Override
 	public void render(AbstractClientPlayerEntity entity, float yaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int light) {
-		RENDERED.add(entity.func_200200_C_().getString() + " " + texture);
+		RENDERED.add(drawn(entity));
 	}
 
 	@Override

@@ -55,6 +55,11 @@ public class Minecraft {
 		return CLIENTS.get(player.func_200200_C_().getString());
 	}
 
+	/** The player as its own client holds it. */
+	public static ClientPlayerEntity copyOf(ServerPlayerEntity player) {
+		return clientOf(player).field_71439_g;
+	}
+
 	public static void select(ServerPlayerEntity player) {
 		Minecraft client = clientOf(player);
 		if (client != null)

@@ -94,10 +94,21 @@ public class LivingEntity extends Entity {
 		if (had != null && (had.func_76458_c() > effect.func_76458_c() || had.func_76458_c() == effect.func_76458_c() && had.func_76459_b() >= effect.func_76459_b()))
 			return false;
 		EffectInstance old = effects.put(effect.func_188419_a(), effect);
-		if (old != null)
-			old.func_188419_a().func_111187_a(this, attributes, old.func_76458_c());
-		effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+		if (!field_70170_p.func_201670_d()) {
+			if (old != null)
+				old.func_188419_a().func_111187_a(this, attributes, old.func_76458_c());
+			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+		}
+		func_70670_a(effect);
 		return true;
+	}
+
+	/** When an effect starts or changes; the game's effect hooks run on the server only. */
+	protected void func_70670_a(EffectInstance effect) {
+	}
+
+	/** When an effect ends. */
+	protected void func_70688_c(EffectInstance effect) {
 	}
 
 	public boolean func_70644_a(Effect effect) {
@@ -114,8 +125,10 @@ public class LivingEntity extends Entity {
 
 	public boolean func_195063_d(Effect effect) {
 		EffectInstance old = effects.remove(effect);
-		if (old != null)
+		if (old != null && !field_70170_p.func_201670_d())
 			effect.func_111187_a(this, attributes, old.func_76458_c());
+		if (old != null)
+			func_70688_c(old);
 		return old != null;
 	}
 

@@ -2,7 +2,9 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.server.ServerWorld;
@@ -24,6 +26,21 @@ public class ServerPlayerEntity extends PlayerEntity {
 
 	public ServerWorld func_71121_q() {
 		return (ServerWorld) field_70170_p;
+	}
+
+	/** The game sends a player its own effects: each one that starts or changes goes to the player's client copy, */
+	@Override
+	protected void func_70670_a(EffectInstance effect) {
+		Minecraft.on(this, () -> {
+			Minecraft.func_71410_x().field_71439_g.func_195063_d(effect.func_188419_a());
+			Minecraft.func_71410_x().field_71439_g.func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b(), effect.func_76458_c()));
+		});
+	}
+
+	/** and each one that ends leaves it. */
+	@Override
+	protected void func_70688_c(EffectInstance effect) {
+		Minecraft.on(this, () -> Minecraft.func_71410_x().field_71439_g.func_195063_d(effect.func_188419_a()));
 	}
 
 	@Override

@@ -4,24 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
-import com.kleiders.kleidersplayerrenderer.KleidersPlayerRenderer;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.tvlr.item.SoulItem;
-import net.mcreator.tvlr.potion.ChestOpenPotionEffect;
 import net.mcreator.tvlr.potion.DecayingPotionEffect;
-import net.mcreator.tvlr.potion.TransformedPotionEffect;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.potion.EffectInstance;
-import net.minecraftforge.client.event.RenderLivingEvent;
-import net.minecraftforge.common.MinecraftForge;
 
 /** Death, respawn, bleeding and the client's render events. */
 class DeathAndRenderEventsTest {
@@ -127,30 +115,21 @@ class DeathAndRenderEventsTest {
 		assertTrue(game.run("effect tvl:bleeding_effect 5", "tick 2", "particles").contains("\n  tvl:redblood at 0.00 64.00 0.00 x80\n"));
 	}
 
-	/** What the client draws for its player, one frame (before and after the player is drawn); answers whether the player model was hidden. */
-	private boolean render() {
-		ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-		PlayerRenderer renderer = new PlayerRenderer(new EntityRendererManager());
-		KleidersPlayerRenderer.RENDERED.clear();
-		boolean hidden = MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<>(player, renderer, 0, null, null, 0));
-		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<>(player, renderer, 0, null, null, 0));
-		return hidden;
-	}
+	private static final String PLAIN = "  Steve: PlayerRenderer, texture minecraft:textures/entity/steve.png\n";
 
 	@Test
 	void aTransformedWolfIsDrawnAsAWolf() {
 		steve().wolfbite = true;
 		game.run("tick");
-		assertFalse(render());
-		assertEquals(List.of("Steve tvl:textures/entities/wolfbite.png", "Steve tvl:textures/entities/wolfbite.png"), KleidersPlayerRenderer.RENDERED);
+		String bite = "  Steve: ClassicPlayerRenderer, texture tvl:textures/entities/wolfbite.png\n";
+		assertEquals("render Steve:\n" + bite + PLAIN + bite, game.run("render Steve"), "the bite is drawn before and after the player");
 		steve().wolfbite = false;
 		steve().wolfcolour = 3;
 		game.run("tick");
-		assertFalse(render());
-		assertEquals(List.of(), KleidersPlayerRenderer.RENDERED, "only while transformed");
-		Minecraft.func_71410_x().field_71439_g.func_195064_c(new EffectInstance(TransformedPotionEffect.potion, 100));
-		assertTrue(render(), "the wolf takes the player's place");
-		assertTrue(KleidersPlayerRenderer.RENDERED.contains("Steve tvl:textures/entities/wolfbrown.png"));
+		assertEquals("render Steve:\n" + PLAIN, game.run("render Steve"), "only while transformed");
+		String wolf = "  Steve: KleidersPlayerRenderer, model Modelwolf, texture tvl:textures/entities/wolfbrown.png\n";
+		assertEquals("render Steve:\n" + wolf + wolf, game.run("effect tvl:transformed 30", "render Steve"), "the wolf takes the player's place");
+		assertEquals("render Steve:\n" + PLAIN, game.run("tick 600", "render Steve"), "the effect ends on the client too");
 	}
 
 	@Test
@@ -158,26 +137,20 @@ class DeathAndRenderEventsTest {
 		steve().blackmagic = 74;
 		steve().VampireFace = true;
 		game.run("tick");
-		render();
-		assertEquals(List.of(), KleidersPlayerRenderer.RENDERED);
+		assertEquals("render Steve:\n" + PLAIN, game.run("render Steve"));
 		steve().blackmagic = 75;
 		steve().vampirelevel = 1;
 		steve().blood = 100;
 		game.run("tick");
-		Minecraft.func_71410_x().field_71439_g.func_195064_c(new EffectInstance(ChestOpenPotionEffect.potion, 100));
-		render();
-		assertEquals(List.of("Steve tvl:textures/entities/blackmagicoverload.png", "Steve tvl:textures/entities/vampeyes1.png",
-				"Steve tvl:textures/entities/openchest.png"), KleidersPlayerRenderer.RENDERED.subList(0, 3));
+		assertTrue(game.run("effect tvl:chest_open 5", "render Steve").startsWith("render Steve:\n  Steve: ClassicPlayerRenderer, texture tvl:textures/entities/blackmagicoverload.png\n"
+				+ "  Steve: ClassicPlayerRenderer, texture tvl:textures/entities/vampeyes1.png\n  Steve: ClassicPlayerRenderer, texture tvl:textures/entities/openchest.png\n"));
 		game.run("join Nightwarden");
 		game.vars("Nightwarden").vampirelevel = 1;
 		game.vars("Nightwarden").VampireFace = true;
 		game.run("join Emberlight");
 		game.vars("Emberlight").affinity = "Expression";
-		game.run("tick", "as Nightwarden");
-		render();
-		assertEquals(List.of("Nightwarden tvl:textures/entities/solareyes.png"), KleidersPlayerRenderer.RENDERED.subList(0, 1));
-		game.run("as Emberlight");
-		render();
-		assertEquals(List.of("Emberlight tvl:textures/entities/expressioneyes.png"), KleidersPlayerRenderer.RENDERED.subList(0, 1));
+		game.run("tick");
+		assertTrue(game.run("render Nightwarden").startsWith("render Nightwarden:\n  Nightwarden: ClassicPlayerRenderer, texture tvl:textures/entities/solareyes.png\n"));
+		assertTrue(game.run("render Emberlight").startsWith("render Emberlight:\n  Emberlight: ClassicPlayerRenderer, texture tvl:textures/entities/expressioneyes.png\n"));
 	}
 }

@@ -22,6 +22,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
 import standin.Runner;
 
 class EntitiesTest {
@@ -106,6 +107,25 @@ class EntitiesTest {
 		assertEquals("tvl:textures/entities/wolfblackandwhite.png", texture(AmoralphaHelperEntity.entity, "tvl:amoralpha_helper"));
 		assertEquals("tvl:textures/entities/wolfblackandwhite.png", texture(HyacinthsMagicEnhancedWolvesEntity.entity, "tvl:hyacinths_magic_enhanced_wolves"));
 		assertEquals("tvl:textures/entities/wolfblackandwhite_1_1.png", texture(SolaritiyWerewolfEntity.entity, "tvl:solaritiy_werewolf"));
+	}
+
+	@Test
+	void everyEntityTypeOfTheModHasARenderer() {
+		for (EntityType<?> type : ForgeRegistries.ENTITIES)
+			if (type.getRegistryName().func_110624_b().equals("tvl"))
+				assertNotNull(RenderingRegistry.factory(type), String.valueOf(type.getRegistryName()));
+	}
+
+	@Test
+	void renderDrawsAMobOrASpellInFlightWithItsRenderer() {
+		game.run("spawn tvl:klaus_mikaelson 3 64 3");
+		assertEquals("render tvl:klaus_mikaelson:\n  tvl:klaus_mikaelson: KlausMikaelsonRenderer, model BipedModel, texture tvl:textures/entities/klaus_mikaelson.png\n",
+				game.run("render tvl:klaus_mikaelson"));
+		game.run("spawn tvl:amoralpha_helper_2 3 64 3");
+		assertTrue(game.run("render tvl:amoralpha_helper_2").contains(": AmoralphaHelper2Renderer, model Modelwolf, texture tvl:textures/entities/amoralpha_helper_2.png\n"));
+		game.run("/tvlbecomeawitch Steve", "/tvlsetmagic Steve 1000", "key incendiakey");
+		assertEquals("render tvl:incendia:\n  tvl:incendia: SpriteRenderer, item 1 tvl:incendia, texture minecraft:textures/atlas/blocks.png\n", game.run("render tvl:incendia"));
+		assertEquals("no renderer for minecraft:item\n", game.run("give minecraft:diamond", "drop", "render minecraft:item"));
 	}
 
 	@SuppressWarnings({ "rawtypes", "unchecked" })

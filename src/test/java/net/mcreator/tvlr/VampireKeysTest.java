@@ -44,6 +44,11 @@ class VampireKeysTest {
 	}
 
 	@Test
+	void theFaceKeyShowsTheVampiresFace() {
+		assertTrue(game.run("key vampire_face", "render Steve").contains("\n  Steve: ClassicPlayerRenderer, texture tvl:textures/entities/vampeyes1.png\n"));
+	}
+
+	@Test
 	void forceFeedingReadiesTheBlood() {
 		assertTrue(game.run("key vampire_force_feeding").contains("[Steve] Right Click To Force Your Blood Into Someone"));
 		assertTrue(steve().ForceFeed);

@@ -6,6 +6,6 @@ import net.minecraft.entity.MobEntity;
 
 public abstract class MobRenderer<T extends MobEntity, M extends EntityModel<T>> extends LivingRenderer<T, M> {
 	public MobRenderer(EntityRendererManager manager, M model, float shadowSize) {
-		super(manager);
+		super(manager, model);
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class PlayerRenderer extends LivingRenderer<AbstractClientPlayerEntity, EntityModel<AbstractClientPlayerEntity>> {
 	public PlayerRenderer(EntityRendererManager manager) {
-		super(manager);
+		super(manager, null);
 	}
 
 	/** Draws the player (the stand-in draws nothing). */

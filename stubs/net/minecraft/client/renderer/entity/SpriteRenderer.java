@@ -13,6 +13,11 @@ public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRen
 	}
 
 	@Override
+	protected String shape(T entity) {
+		return ", item " + entity.func_184543_l();
+	}
+
+	@Override
 	public ResourceLocation func_110775_a(T entity) {
 		return new ResourceLocation("textures/atlas/blocks.png");
 	}

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.AmeiseRenderer;
 import net.mcreator.tvlr.procedures.AmeiseRightClickedOnEntityProcedure;
 import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.EntityClassification;
@@ -18,7 +19,10 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -28,6 +32,9 @@ public class AmeiseEntity extends TvlModElements.ModElement {
 
 	public AmeiseEntity(TvlModElements instance) {
 		super(instance, 1010);
+		// On the client the renderer handler registers the renderer of this entity with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new AmeiseRenderer.ModelRegisterHandler()));
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package net.mcreator.tvlr.entity;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.AmoralphaHelper2Renderer;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -9,7 +10,10 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -19,6 +23,9 @@ public class AmoralphaHelper2Entity extends TvlModElements.ModElement {
 
 	public AmoralphaHelper2Entity(TvlModElements instance) {
 		super(instance, 1011);
+		// On the client the renderer handler registers the renderer of this entity with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new AmoralphaHelper2Renderer.ModelRegisterHandler()));
 	}
 
 	@Override

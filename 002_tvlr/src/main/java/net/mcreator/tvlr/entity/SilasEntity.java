@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.SilasRenderer;
 import net.mcreator.tvlr.procedures.SilasEntityIsHurtProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -17,7 +18,10 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -27,6 +31,9 @@ public class SilasEntity extends TvlModElements.ModElement {
 
 	public SilasEntity(TvlModElements instance) {
 		super(instance, 1020);
+		// On the client the renderer handler registers the renderer of this entity with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new SilasRenderer.ModelRegisterHandler()));
 	}
 
 	@Override

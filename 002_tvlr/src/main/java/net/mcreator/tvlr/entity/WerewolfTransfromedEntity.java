@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.WerewolfTransfromedRenderer;
 import net.mcreator.tvlr.procedures.WerewolfTransfromedOnInitialEntitySpawnProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -21,7 +22,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -31,6 +35,9 @@ public class WerewolfTransfromedEntity extends TvlModElements.ModElement {
 
 	public WerewolfTransfromedEntity(TvlModElements instance) {
 		super(instance, 1024);
+		// On the client the renderer handler registers the renderer of this entity with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new WerewolfTransfromedRenderer.ModelRegisterHandler()));
 	}
 
 	@Override

@@ -6,11 +6,13 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.ForcedSleepRenderer;
 import net.mcreator.tvlr.itemgroup.TVLItemGroup;
 import net.mcreator.tvlr.procedures.ForcedSleepProjectileHitsPlayerProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -18,6 +20,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -29,6 +34,9 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 
 	public ForcedSleepItem(TvlModElements instance) {
 		super(instance, 1055);
+		// On the client the renderer handler registers the renderer of the projectile with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new ForcedSleepRenderer.ModelRegisterHandler()));
 	}
 
 	@Override
@@ -61,9 +69,14 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 		}
 	}
 
-	public static class ArrowCustomEntity extends AbstractArrowEntity {
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
 			super(type, world);
+		}
+
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(ForcedSleepItem.block, 1);
 		}
 
 		/** A player the projectile hits runs ForcedSleepProjectileHitsPlayer, with its shooter as the source. */

@@ -6,31 +6,58 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.tvlr.TvlModElements;
+import net.mcreator.tvlr.entity.renderer.WredlightingprojRenderer;
+import net.mcreator.tvlr.itemgroup.TVLItemGroup;
 import net.mcreator.tvlr.procedures.WredlightingprojProjectileHitsPlayerProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
 public class WredlightingprojItem extends TvlModElements.ModElement {
+	@ObjectHolder("tvl:wredlightingproj")
+	public static final Item block = null;
 	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.func_206830_a("wredlightingproj").setRegistryName("wredlightingproj");
 
 	public WredlightingprojItem(TvlModElements instance) {
 		super(instance, 1099);
+		// On the client the renderer handler registers the renderer of the projectile with the models.
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new WredlightingprojRenderer.ModelRegisterHandler()));
 	}
 
 	@Override
 	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
 		elements.entities.add(() -> arrow);
 	}
 
-	public static class ArrowCustomEntity extends AbstractArrowEntity {
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(TVLItemGroup.tab).func_200917_a(1));
+			setRegistryName("wredlightingproj");
+		}
+	}
+
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
 			super(type, world);
+		}
+
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(WredlightingprojItem.block, 1);
 		}
 
 		/** A player the projectile hits runs WredlightingprojProjectileHitsPlayer, with its shooter as the source. */
