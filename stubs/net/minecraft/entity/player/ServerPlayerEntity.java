@@ -32,15 +32,15 @@ public class ServerPlayerEntity extends PlayerEntity {
 	@Override
 	protected void func_70670_a(EffectInstance effect) {
 		Minecraft.on(this, () -> {
-			Minecraft.func_71410_x().field_71439_g.func_195063_d(effect.func_188419_a());
-			Minecraft.func_71410_x().field_71439_g.func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b(), effect.func_76458_c()));
+			Minecraft.copyOf(this).func_195063_d(effect.func_188419_a());
+			Minecraft.copyOf(this).func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b(), effect.func_76458_c()));
 		});
 	}
 
 	/** and each one that ends leaves it. */
 	@Override
 	protected void func_70688_c(EffectInstance effect) {
-		Minecraft.on(this, () -> Minecraft.func_71410_x().field_71439_g.func_195063_d(effect.func_188419_a()));
+		Minecraft.on(this, () -> Minecraft.copyOf(this).func_195063_d(effect.func_188419_a()));
 	}
 
 	@Override
