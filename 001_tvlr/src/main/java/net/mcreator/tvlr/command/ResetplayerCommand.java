@@ -30,9 +30,9 @@ public class ResetplayerCommand {
 					double y = arguments.getSource().func_197036_d().func_82617_b();
 					double z = arguments.getSource().func_197036_d().func_82616_c();
 
-					Entity entity = arguments.getSource().func_197022_f();
+					Entity entity = EntityArgument.func_197089_d(arguments, "name");
 
-					// A source with no entity falls back to this world's fake player, so the
+					// A missing target falls back to this world's fake player, so the
 					// procedure is never handed null.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
