@@ -1,7 +1,9 @@
 package net.mcreator.tvlr.procedures;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.tvlr.TvlMod;
 import net.mcreator.tvlr.TvlModVariables;
@@ -18,6 +20,7 @@ import net.minecraftforge.fml.common.Mod;
  * syncs the capability separately.
  */
 public class AgingProcedure {
+	private static final Map<Entity, Double> STAY = Collections.synchronizedMap(new WeakHashMap<>());
 	@Mod.EventBusSubscriber
 	private static class GlobalTrigger {
 		@SubscribeEvent
@@ -49,7 +52,7 @@ public class AgingProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double stay = 0;
+		double stay = STAY.getOrDefault(entity, 0.0);
 		if (stay == 24000) {
 			{
 				// The read falls back to a fresh PlayerVariables when the capability is absent.
@@ -107,6 +110,7 @@ public class AgingProcedure {
 		} else {
 			stay = stay + 1;
 		}
+		STAY.put(entity, stay);
 		{
 			// These four copies run on every call, whichever branch ran above. Each calls
 			// syncPlayerVariables, so one call syncs four times.
