@@ -281,7 +281,7 @@ class ChatSpellsTest {
 	void basicAreaSpellsGiveTheirEffects() {
 		LivingEntity alex = game.target("Alex");
 		game.run("/tvlsetmagic Steve 100", "Motus");
-		assertTrue(game.run("data Alex").contains(", motion 1.00 65.00 -8.00\n"), "x, y and z of the blocks 0, 1.5 and -8 looks from the eyes");
+		assertTrue(game.run("data Alex").contains(", motion 0.00 1.00 -8.00\n"), "from Alex at 1 64 0 to the blocks 0, 1.5 and -8 looks from the eyes");
 		game.run("/tvlsetmagic Steve 100", "Phasmatos Incendia");
 		assertTrue(alex.func_70027_ad());
 		game.run("/tvlsetmagic Steve 1000", "phasmatos vis interitus");

@@ -133,13 +133,13 @@ public class BasicSpellsProcedure {
 									// PlayerVariables. Only a stored immunetomagic of true skips
 									// it.
 									if (!((entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).immunetomagic == true)) {
-										// motion components are block coordinates of ray traces from the target's eyes
+										// motion components are block coordinates of ray traces from the target's eyes, taken relative to the target's position
 										sx = entityiterator.field_70170_p
 										.func_217299_a(new RayTraceContext(entityiterator.func_174824_e(1F),
 												entityiterator.func_174824_e(1F).func_72441_c(entityiterator.func_70676_i(1F).field_72450_a * 0,
 														entityiterator.func_70676_i(1F).field_72448_b * 0, entityiterator.func_70676_i(1F).field_72449_c * 0),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entityiterator))
-										.func_216350_a().func_177958_n();
+										.func_216350_a().func_177958_n() - entityiterator.func_226277_ct_();
 										// Each of the three traces casts the look vector with a
 										// different multiplier: 0 here, 1.5 here, and -8 next.
 										// With multiplier 0 the start and end points are the same.
@@ -150,13 +150,13 @@ public class BasicSpellsProcedure {
 												entityiterator.func_174824_e(1F).func_72441_c(entityiterator.func_70676_i(1F).field_72450_a * 1.5,
 														entityiterator.func_70676_i(1F).field_72448_b * 1.5, entityiterator.func_70676_i(1F).field_72449_c * 1.5),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entityiterator))
-										.func_216350_a().func_177956_o();
+										.func_216350_a().func_177956_o() - entityiterator.func_226278_cu_();
 										sz = entityiterator.field_70170_p
 										.func_217299_a(new RayTraceContext(entityiterator.func_174824_e(1F),
 												entityiterator.func_174824_e(1F).func_72441_c(entityiterator.func_70676_i(1F).field_72450_a * -8,
 														entityiterator.func_70676_i(1F).field_72448_b * -8, entityiterator.func_70676_i(1F).field_72449_c * -8),
 												RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entityiterator))
-										.func_216350_a().func_177952_p();
+										.func_216350_a().func_177952_p() - entityiterator.func_226281_cx_();
 										// sx, sy and sz are all rewritten for each target before
 										// this call, so one target's values never carry over to
 										// the next.
