@@ -125,7 +125,10 @@ class GameEventsTest {
 	@Test
 	void bloodDrainsAndDriesUp() {
 		game.run("tick 3");
-		assertEquals(499.95, steve().blood, 1e-6, "a human's blood rises back to 500 and drains again each tick");
+		assertEquals(500, steve().blood, 1e-6, "a human's blood stays full");
+		steve().blood = 100;
+		game.run("tick 20");
+		assertEquals(101, steve().blood, 1e-6, "and rises 0.05 a tick below 500");
 		night();
 		steve().vampirelevel = 1;
 		steve().blood = 100;
@@ -137,9 +140,9 @@ class GameEventsTest {
 		game.run("tick 20");
 		assertEquals(100 - 20 * 0.0005, steve().blood, 1e-6);
 		game.run("join Alex");
-		game.vars("Alex").blood = 0;
+		game.vars("Alex").blood = -1;
 		game.run("tick 2");
-		assertTrue(game.vars("Alex").driedup, "a player without blood dries up");
+		assertTrue(game.vars("Alex").driedup, "a player drained below nothing dries up");
 		assertEquals(224, game.player("Alex").func_70660_b(Effects.field_76421_d).func_76458_c(), "and is held still");
 	}
 

@@ -85,12 +85,12 @@ class ItemsTest {
 	void aBloodbagRefillsTheDrinkersBlood() {
 		steve().blood = 100;
 		game.run("give tvl:bloodbag", "use");
-		assertEquals(150, steve().blood, 1);
+		assertEquals(150 + 32 * 0.05, steve().blood, 1e-6, "and a human's 0.05 a tick while drinking");
 		steve().blood = 100;
 		game.run("give tvl:bloodbag");
 		held().func_196082_o().func_74757_a("vampireblood", true);
 		game.run("use");
-		assertEquals(135, steve().blood, 1, "a vampire's blood gives less");
+		assertEquals(135 + 32 * 0.05, steve().blood, 1e-6, "a vampire's blood gives less");
 	}
 
 	@Test

@@ -49,9 +49,7 @@ public class BloodDropRaiseDryupProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Level 0 below 500 gains 0.05 here, but the drain below then takes 0.05 back. From 0 to
-		// 500 the two cancel (floating-point rounding aside). Above 500 only the drain runs. Below
-		// 0 the gain can lift blood to 0 or more, and the drain then takes it back.
+		// Level 0 below 500 gains 0.05 here each tick; the drain below applies to level 1 only.
 		if ((((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).vampirelevel) == 0
 				&& !((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).blood >= 500))) {
 			double _setval = (((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).blood)
@@ -62,7 +60,7 @@ public class BloodDropRaiseDryupProcedure {
 			});
 		}
 		// Level 1 only drains: 0.05 per tick, e.g. 100 blood lasts 2000 ticks.
-		if ((((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).vampirelevel) <= 1
+		if ((((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).vampirelevel) == 1
 				&& (((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).blood) >= 0) == true)) {
 			{
 				double _setval = (((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).blood)
