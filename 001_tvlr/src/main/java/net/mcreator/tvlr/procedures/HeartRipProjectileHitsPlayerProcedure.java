@@ -55,7 +55,7 @@ public class HeartRipProjectileHitsPlayerProcedure {
 		// This is a reference comparison, so a shooter hit by their own projectile is left
 		// untouched.
 		if (sourceentity != entity) {
-			if ((entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
+			if ((entity instanceof PlayerEntity || entity instanceof ServerPlayerEntity)) {
 				// Entities without the capability read a fresh PlayerVariables with default
 				// values, both here and in every later check.
 				if (!(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
