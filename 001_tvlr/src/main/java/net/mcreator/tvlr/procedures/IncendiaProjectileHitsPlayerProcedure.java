@@ -29,9 +29,9 @@ public class IncendiaProjectileHitsPlayerProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		if (sourceentity != entity) {
-			// ServerPlayerEntity extends PlayerEntity, so this is true only for a player that is
-			// not a ServerPlayerEntity.
-			if (((entity instanceof PlayerEntity) ^ (entity instanceof ServerPlayerEntity))) {
+			// ServerPlayerEntity extends PlayerEntity, so this is true for any player, including a
+			// ServerPlayerEntity.
+			if ((entity instanceof PlayerEntity)) {
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).immunetomagic == false) {
 					// With the shooter's familypvp on, the call always runs; with it off, it runs
 					// only when the two families differ.
