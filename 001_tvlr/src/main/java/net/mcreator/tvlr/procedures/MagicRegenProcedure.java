@@ -98,13 +98,13 @@ public class MagicRegenProcedure {
 		}
 		// Replace the vanilla icons texture with the custom bar, or restore it when the custom bar is off
 		if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).showcustomhp) {
-			if (world.func_201670_d()) {
+			if (world.func_201670_d() && entity == Minecraft.func_71410_x().field_71439_g) {
 				Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("tvl:textures/screens/custombar.png"));
 				Minecraft.func_71410_x().func_110434_K().func_229263_a_(new ResourceLocation("minecraft:textures/gui/icons.png"),
 						Minecraft.func_71410_x().func_110434_K().func_229267_b_(new ResourceLocation("tvl:textures/screens/custombar.png")));
 			}
 		} else {
-			if (world.func_201670_d()) {
+			if (world.func_201670_d() && entity == Minecraft.func_71410_x().field_71439_g) {
 				Minecraft.func_71410_x().func_110434_K().func_147645_c(new ResourceLocation("minecraft:textures/gui/icons.png"));
 			}
 		}
