@@ -134,11 +134,17 @@ class SpellsTest {
 	}
 
 	@Test
-	void neckSnapBreaksTheTargetsNeck() {
+	void neckSnapBreaksTheNeckOfAPlayerOfAnotherFamily() {
+		vars("Steve").family = "Bennett";
+		vars("Alex").family = "Bennett";
 		String shown = cast("neck_snapkey", "Mid Level", 1000);
-		assertTrue(shown.contains("[Steve] You Are Attempting To Snap Something's Neck") && shown.contains("[Alex] Alex died"), shown);
+		assertTrue(shown.contains("[Steve] You Are Attempting To Snap Something's Neck"), shown);
+		assertEquals(20, alex().func_110143_aJ(), "one family is spared");
+		vars("Alex").family = "Gilbert";
+		cast("neck_snapkey", "Mid Level", 1000);
+		assertEquals(0, alex().func_110143_aJ());
 		assertEquals(850, vars("Steve").magic);
-		assertTrue(sounds().contains("tvl:neckbreaking"));
+		assertTrue(sounds().contains("tvl:bonecracking"));
 	}
 
 	@Test
