@@ -148,7 +148,11 @@ class SpellsTest {
 	}
 
 	@Test
-	void ossoxCracksTheTargetsBones() {
+	void ossoxCracksTheBonesOfATargetNotImmuneToMagic() {
+		vars("Alex").immunetomagic = true;
+		cast("ossoxkey", "Mid Level", 1000);
+		assertEquals(20, alex().func_110143_aJ());
+		vars("Alex").immunetomagic = false;
 		assertTrue(cast("ossoxkey", "Mid Level", 1000).contains("[Steve] Ossox"));
 		assertEquals(950, vars("Steve").magic);
 		assertEquals(2, alex().func_70660_b(Effects.field_76421_d).func_76458_c());

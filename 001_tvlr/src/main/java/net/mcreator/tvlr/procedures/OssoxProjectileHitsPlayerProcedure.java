@@ -7,7 +7,6 @@ import net.mcreator.tvlr.TvlModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -125,8 +124,8 @@ public class OssoxProjectileHitsPlayerProcedure {
 									.orElse(new TvlModVariables.PlayerVariables())).magic * 0.0005));
 				}
 			}
-			// True for non-player entities and for server-side players
-			if (!(entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
+			// True for non-player entities only; players are handled by the block above
+			if (!(entity instanceof PlayerEntity)) {
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tvl:bonecracking")),
