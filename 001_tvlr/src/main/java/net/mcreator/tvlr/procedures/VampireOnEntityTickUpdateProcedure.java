@@ -108,9 +108,12 @@ public class VampireOnEntityTickUpdateProcedure {
 					if (entity instanceof LivingEntity)
 						((LivingEntity) entity).func_70606_j(1);
 					entity.func_70097_a(DamageSource.field_82727_n, 50);
+					entity.getPersistentData().func_74780_a("timer", 0);
 				} else {
 					entity.getPersistentData().func_74780_a("timer", timer + 1);
 				}
+			} else {
+				entity.getPersistentData().func_74780_a("timer", 0);
 			}
 		}
 	}
