@@ -53,7 +53,7 @@ public class VampireStrengthOnKeyPressedProcedure {
 				// The message is sent before any effect is added.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Strength On"), (false));
-				// Bands by level: 1–2 gives amplifier 2, 4–6 gives 5, 7–10 gives 6 and 11–14 gives
+				// Bands by level: 1–2 gives amplifier 2, 3 gives 3, 4–6 gives 5, 7–10 gives 6 and 11–14 gives
 				// 7. Every duration is Integer.MAX_VALUE ticks, so the effect stays until removed.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 1
@@ -62,10 +62,9 @@ public class VampireStrengthOnKeyPressedProcedure {
 								&& entity instanceof LivingEntity))
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76420_g, 2147483647, 2, (false), (false)));
-				// Level 1 also matches the block above. This one runs after it and adds amplifier
-				// 3.
+				// Level 3 adds amplifier 3.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel == 1
+						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel == 3
 						&& entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76420_g, 2147483647, 3, (false), (false)));
