@@ -30,7 +30,8 @@ public class Commands {
 			return dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
 		} catch (CommandSyntaxException e) {
 			source.func_197021_a(new StringTextComponent(e.getMessage()));
-			source.func_197021_a(new StringTextComponent(e.getContext()));
+			if (!e.getContext().isEmpty())
+				source.func_197021_a(new StringTextComponent(e.getContext()));
 			return 0;
 		}
 	}

@@ -29,14 +29,14 @@ public class FillmagicCommand {
 							double x = arguments.getSource().func_197036_d().func_82615_a();
 							double y = arguments.getSource().func_197036_d().func_82617_b();
 							double z = arguments.getSource().func_197036_d().func_82616_c();
-							Entity entity = arguments.getSource().func_197022_f();
-							// Non-entity sources get a fake player, so the map value is never
-							// null.
+							Entity entity = EntityArgument.func_197089_d(arguments, "name");
+							// A fake player stands in if no entity is found, so the map value is
+							// never null.
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							entity.func_174811_aO();
-							// Only "entity" is put in the map, so the parsed "name" value does not
-							// reach the procedure.
+							// The player parsed from "name" is passed to the procedure as
+							// "entity".
 							FillmagiccommandProcedure.executeProcedure(Stream
 									.of(new AbstractMap.SimpleEntry<>("entity", entity))
 									.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
