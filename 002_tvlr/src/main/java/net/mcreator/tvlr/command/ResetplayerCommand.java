@@ -2,7 +2,8 @@ package net.mcreator.tvlr.command;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.mcreator.tvlr.procedures.ResetProcedure;
 import net.minecraft.command.CommandSource;
@@ -26,14 +27,21 @@ public class ResetplayerCommand {
 							double x = arguments.getSource().func_197036_d().func_82615_a();
 							double y = arguments.getSource().func_197036_d().func_82617_b();
 							double z = arguments.getSource().func_197036_d().func_82616_c();
-							Entity entity = arguments.getSource().func_197022_f();
-							// A source with no entity gets a fake player for this world.
+							Entity entity = EntityArgument.func_197089_d(arguments, "name");
+							// A missing target gets a fake player for this world.
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							entity.func_174811_aO();
-							// The procedure gets an immutable empty map. No world, entity or
-							// context reaches it, and it cannot add keys to this map.
-							ResetProcedure.executeProcedure(Collections.emptyMap());
+							// The procedure gets a mutable map with the world, position, entity
+							// and command context.
+							Map<String, Object> dependencies = new HashMap<>();
+							dependencies.put("world", world);
+							dependencies.put("x", x);
+							dependencies.put("y", y);
+							dependencies.put("z", z);
+							dependencies.put("entity", entity);
+							dependencies.put("arguments", arguments);
+							ResetProcedure.executeProcedure(dependencies);
 							return 0;
 						})));
 	}
