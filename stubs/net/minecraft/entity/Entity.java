@@ -9,6 +9,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
@@ -198,6 +199,11 @@ public class Entity implements ICapabilityProvider {
 
 	public boolean func_70027_ad() {
 		return fire > 0;
+	}
+
+	/** The packet that makes this entity on a client: none, as the stand-in's clients share the server's entities. */
+	public IPacket<?> func_213297_N() {
+		return null;
 	}
 
 	/** A player right-clicks the entity. */

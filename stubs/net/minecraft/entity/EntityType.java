@@ -1,7 +1,10 @@
 // Stand-in for the game: an entity kind, which makes entities of its kind.
 package net.minecraft.entity;
 
+import java.util.function.BiFunction;
+
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
@@ -40,6 +43,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
 			return new Builder<>(factory);
+		}
+
+		/** How a client makes the entity from its spawn message; the stand-in's clients share the server's entities. */
+		public Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) {
+			return this;
 		}
 
 		public EntityType<T> func_206830_a(String id) {

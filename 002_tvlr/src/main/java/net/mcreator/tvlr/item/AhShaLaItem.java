@@ -17,10 +17,13 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -28,7 +31,7 @@ public class AhShaLaItem extends TvlModElements.ModElement {
 	@ObjectHolder("tvl:ah_sha_la")
 	public static final Item block = null;
 	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
-			.func_206830_a("ah_sha_la").setRegistryName("ah_sha_la");
+			.setCustomClientFactory(ArrowCustomEntity::new).func_206830_a("ah_sha_la").setRegistryName("ah_sha_la");
 
 	public AhShaLaItem(TvlModElements instance) {
 		super(instance, 1037);
@@ -53,6 +56,15 @@ public class AhShaLaItem extends TvlModElements.ModElement {
 	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
 			super(type, world);
+		}
+
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
