@@ -1,13 +1,13 @@
 // Stand-in for the game: an arrow-like projectile. Each tick it moves by its motion (no gravity, no
 // blocks) and hits the first living entity whose box its path enters, other than its shooter: that
 // entity takes the arrow's damage times its speed (rounded up, when above 0) and is pushed on by its
-// knockback, a player hit touches the arrow, and the arrow is gone.
+// knockback, the arrow's hit hook runs for it, and the arrow is gone.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
@@ -29,8 +29,11 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.knockback = knockback;
 	}
 
-	/** A player touches the arrow (the stand-in has no picking up). */
-	public void func_70100_b_(PlayerEntity player) {
+	/** What a player picking the arrow up gets (the stand-in has no picking up). */
+	protected abstract ItemStack func_184550_j();
+
+	/** The arrow has hit this living entity. */
+	protected void func_184548_a(LivingEntity living) {
 	}
 
 	@Override
@@ -57,8 +60,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		Vector3d push = new Vector3d(motion.field_72450_a, 0, motion.field_72449_c);
 		if (knockback > 0 && push.func_72433_c() > 0)
 			hit.func_213317_d(hit.func_213322_ci().func_178787_e(push.func_186678_a(knockback * 0.6 / push.func_72433_c()).func_72441_c(0, 0.1, 0)));
-		if (hit instanceof PlayerEntity player)
-			func_70100_b_(player);
+		func_184548_a(hit);
 		func_70106_y();
 	}
 }

@@ -12,6 +12,7 @@ import net.mcreator.tvlr.procedures.DevilStarProjectileHitsPlayerProcedure;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -79,13 +80,20 @@ public class DevilStarItem extends TvlModElements.ModElement {
 			return new ItemStack(DevilStarItem.block, 1);
 		}
 
+		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
 		/** A player the projectile hits runs DevilStarProjectileHitsPlayer. */
 		@Override
-		public void func_70100_b_(PlayerEntity entity) {
-			super.func_70100_b_(entity);
-			DevilStarProjectileHitsPlayerProcedure.executeProcedure(Stream
-					.of(new AbstractMap.SimpleEntry<>("entity", entity))
-					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			if (entity instanceof PlayerEntity) {
+				DevilStarProjectileHitsPlayerProcedure.executeProcedure(Stream
+						.of(new AbstractMap.SimpleEntry<>("entity", entity))
+						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+			}
 		}
 	}
 }
