@@ -60,6 +60,11 @@ public class KnowledgesiphonprojItem extends TvlModElements.ModElement {
 			return new ItemStack(KnowledgesiphonprojItem.block, 1);
 		}
 
+		@Override
+		protected ItemStack func_184550_j() {
+			return new ItemStack(KnowledgesiphonprojItem.block, 1);
+		}
+
 		/** A player the projectile hits runs Knowledgesiphontake, with its shooter as the source. */
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
