@@ -76,6 +76,15 @@ class GameEventsTest {
 	}
 
 	@Test
+	void aPlayerAgesAYearAfterAnHourOfTicks() {
+		double age = steve().age;
+		game.run("tick 72000");
+		assertEquals(age, steve().age);
+		game.run("tick");
+		assertEquals(age + 1, steve().age);
+	}
+
+	@Test
 	void aCelestialEventRaisesMagicPastTheMaximum() {
 		witch();
 		game.run("/tvlsetmagic Steve 100");

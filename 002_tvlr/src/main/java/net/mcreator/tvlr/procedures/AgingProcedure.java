@@ -1,7 +1,9 @@
 package net.mcreator.tvlr.procedures;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.tvlr.TvlMod;
 import net.mcreator.tvlr.TvlModVariables;
@@ -18,6 +20,8 @@ import net.minecraftforge.fml.common.Mod;
  * the age step, ages the player.
  */
 public class AgingProcedure {
+	private static final Map<Entity, Double> TIMES = Collections.synchronizedMap(new WeakHashMap<>());
+
 	@Mod.EventBusSubscriber
 	private static class GlobalTrigger {
 		@SubscribeEvent
@@ -54,7 +58,7 @@ public class AgingProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double time = 0;
+		double time = TIMES.getOrDefault(entity, 0.0);
 		// Each value is written and synced on its own, so one call sends four syncs before the age
 		// step.
 		double hp2 = ((LivingEntity) entity).func_110148_a(Attributes.field_233818_a_).func_111125_b();
@@ -119,5 +123,6 @@ public class AgingProcedure {
 		} else {
 			time = time + 1;
 		}
+		TIMES.put(entity, time);
 	}
 }
