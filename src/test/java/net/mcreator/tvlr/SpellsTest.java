@@ -89,9 +89,14 @@ class SpellsTest {
 	}
 
 	@Test
-	void chokeTakesTheTargetsAir() {
-		assertTrue(cast("choke_key", "High Level", 1000).contains("[Steve] You Are Attempting To A Choke Out"));
+	void chokeTakesTheAirOfAPlayerOnlyFromACasterFiveThousandAboveHisMaximum() {
+		String shown = cast("choke_key", "High Level", 1000);
+		assertTrue(shown.contains("[Steve] You Are Attempting To A Choke Out") && shown.contains("[Alex] This Person Is Too Powerful For You"), shown);
 		assertEquals(900, vars("Steve").magic);
+		assertEquals(300, alex().func_70086_ai());
+		vars("Steve").witchlevel = "High Level";
+		vars("Steve").magic = vars("Steve").maxmagic + 5100;
+		game.run("key choke_key", "tick 5");
 		assertEquals(-10, alex().func_70086_ai());
 		assertEquals(18, alex().func_110143_aJ());
 	}

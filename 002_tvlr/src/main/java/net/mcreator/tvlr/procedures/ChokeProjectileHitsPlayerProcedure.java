@@ -31,9 +31,9 @@ public class ChokeProjectileHitsPlayerProcedure {
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// A player never chokes themselves.
 		if ((sourceentity != entity)) {
-			// ServerPlayerEntity extends PlayerEntity, so this XOR holds only for a player that is
-			// not a ServerPlayerEntity. Non-players and server players take the else branch.
-			if ((entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
+			// Any player, including a ServerPlayerEntity, takes this branch. Non-players take the
+			// else branch.
+			if ((entity instanceof PlayerEntity)) {
 				// A target with immunetomagic takes nothing and gets no message.
 				if (!(((TvlModVariables.PlayerVariables) entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables()))
 						.immunetomagic)) {
@@ -134,7 +134,7 @@ public class ChokeProjectileHitsPlayerProcedure {
 					}
 				}
 			} else {
-				// Non-players and server players are hit with no magic, immunity or tie checks.
+				// Non-players are hit with no magic, immunity or tie checks.
 				if (!(entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
 					entity.func_70050_g((int) -10);
 					entity.func_70097_a(DamageSource.field_191291_g, (float) 2);
