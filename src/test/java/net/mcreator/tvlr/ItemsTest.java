@@ -332,7 +332,7 @@ class ItemsTest {
 	void theCovenBowlGathersNamesAndItsLeaderFormsTheCoven() {
 		game.run("join Alex 2 64 0", "as Steve", "give tvl:coven_bowl", "use", "drop", "as Alex", "pickup");
 		ItemStack bowl = game.player("Alex").func_184614_ca();
-		String shown = game.run("use", "sneak", "use");
+		String shown = game.run("use", "use", "sneak", "use");
 		assertTrue(shown.contains("[Alex] Pass The Bowl To The Leader"), shown);
 		assertEquals("", game.vars("Alex").coven);
 		pass("Alex", "Steve");
@@ -342,6 +342,7 @@ class ItemsTest {
 			assertEquals(bowl.func_200301_q().getString(), game.vars(name).coven);
 			assertEquals("Steve", game.vars(name).leader);
 			assertEquals("Alex", game.vars(name).member1);
+			assertEquals("", game.vars(name).member2, "a name takes one slot");
 		}
 	}
 

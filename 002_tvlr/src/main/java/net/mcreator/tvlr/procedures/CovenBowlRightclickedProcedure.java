@@ -200,10 +200,14 @@ public class CovenBowlRightclickedProcedure {
 					((PlayerEntity) entity).func_146105_b((new StringTextComponent("Pass The Bowl To The Leader")), false);
 			}
 		} else {
-			// Slots fill in the order leader, 1, 2, 3, 4. When all five are taken the click
-			// changes nothing. Nothing checks whether the name is already listed, so repeated
-			// clicks by one entity take several slots.
-			if ((itemstack.func_196082_o().func_74779_i("leader")).isEmpty()) {
+			// Slots fill in the order leader, 1, 2, 3, 4. When all five are taken, or the name is
+			// already listed, the click changes nothing.
+			String _name = (entity.func_145748_c_().getString());
+			if (_name.equals(itemstack.func_196082_o().func_74779_i("leader")) || _name.equals(itemstack.func_196082_o().func_74779_i("1"))
+					|| _name.equals(itemstack.func_196082_o().func_74779_i("2")) || _name.equals(itemstack.func_196082_o().func_74779_i("3"))
+					|| _name.equals(itemstack.func_196082_o().func_74779_i("4"))) {
+				// already listed
+			} else if ((itemstack.func_196082_o().func_74779_i("leader")).isEmpty()) {
 				itemstack.func_196082_o().func_74778_a("leader", (entity.func_145748_c_().getString()));
 			} else if ((itemstack.func_196082_o().func_74779_i("1")).isEmpty()) {
 				itemstack.func_196082_o().func_74778_a("1", (entity.func_145748_c_().getString()));
