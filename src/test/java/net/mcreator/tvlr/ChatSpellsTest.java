@@ -205,8 +205,10 @@ class ChatSpellsTest {
 		assertEquals(2, occurrences(shown, "[Alex] <Steve> Die Natuur Gee My Dit"));
 		assertEquals(2, occurrences(shown, "[Alex] <Steve> Bemagtig Hierdie Voorwerp Deur My Magie Te Gebruik Tedi Nogiv Vagggst"));
 
-		game.run("/tvlsetmagic Steve 1200", "tetlautilli ika naualotl");
-		assertEquals(-3800, vars("Steve").magic, "it asks for no magic");
+		game.run("/tvlsetmagic Steve 4999", "tetlautilli ika naualotl");
+		assertEquals(4999, vars("Steve").magic, "it asks for 5000 magic");
+		game.run("/tvlsetmagic Steve 7000", "tetlautilli ika naualotl");
+		assertEquals(2000, vars("Steve").magic);
 		assertEquals(2500, game.player("Steve").func_184614_ca().func_77978_p().func_74769_h("magic"));
 		shown = game.run("tick 5");
 		assertEquals(3, occurrences(shown, "[Alex] <Steve> Tetlautilli Ika Naualotl Mke Naru Mo Skllititi"));

@@ -258,9 +258,9 @@ public class DarkObjectCreationSpellProcedure {
                     }.start(world, 5);
                 }
             }
-            // The third spell charges 5000 with no balance, item or daytime check, so a balance
-            // under 5000 ends below zero. For example, 1200 becomes -3800.
-            if (text.equals("tetlautilli ika naualotl") || text.equals("Tetlautilli Ika Naualotl")) {
+            // The third spell charges 5000 and needs at least that much magic. It has no item or
+            // daytime check. For example, 7000 becomes 2000.
+            if ((text.equals("tetlautilli ika naualotl") || text.equals("Tetlautilli Ika Naualotl")) && ((TvlModVariables.PlayerVariables) entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).magic >= 5000.0d) {
                 double _setval = ((TvlModVariables.PlayerVariables) entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).magic - 5000.0d;
                 entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                     capability.magic = _setval;
