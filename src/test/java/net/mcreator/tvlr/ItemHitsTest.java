@@ -157,8 +157,8 @@ class ItemHitsTest {
 
 	@Test
 	void anEmptyBloodbagDrawsAPlayersBlood() {
-		// The procedure's second part takes every player on the server too (its XOR test), so the hit also does 20 damage.
-		assertTrue(game.run("give tvl:empty_bloodbag", "hit Alex").contains("Alex died"));
+		assertFalse(game.run("give tvl:empty_bloodbag", "hit Alex").contains("Alex died"));
+		assertEquals(15, game.player("Alex").func_71024_bL().func_75116_a());
 		ItemStack bag = game.player("Steve").field_71071_by.func_70301_a(1);
 		assertEquals("Alex's Blood", bag.func_200301_q().getString());
 	}

@@ -20,7 +20,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 public class EmptyBloodbagLivingEntityIsHitWithItemProcedure {
 	/**
 	 * Runs on an empty-bloodbag hit. Non-players never pass the check at 42, so each gets a bag
-	 * only from the block at 91. Players can be handled by both blocks.
+	 * only from the block at 91. Players are handled only by the first block.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -102,9 +102,8 @@ public class EmptyBloodbagLivingEntityIsHitWithItemProcedure {
 				}
 			}
 		}
-		// True for non-players and for ServerPlayerEntity. False only for a PlayerEntity that is
-		// not a ServerPlayerEntity.
-		if (!(entity instanceof PlayerEntity ^ entity instanceof ServerPlayerEntity)) {
+		// True only for non-players; players are handled by the block above.
+		if (!(entity instanceof PlayerEntity)) {
 			// Entities in the forge:vampire type tag take 20 damage and give vampire blood with
 			// the fixed sireline "Firstsire".
 			if (EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("forge:vampire")).func_230235_a_(entity.func_200600_R())) {
