@@ -115,12 +115,12 @@ public class EnchantmentSpellsProcedure {
 						// the sender's coordinates. For example, (10.7, 64.0, -3.2) checks (10,
 						// 64, -4). Standing anywhere else makes the spell do nothing, with no
 						// message.
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							// Only an item whose level for this enchantment is 0 gets it, and
 							// always at level 1. Any existing level, even 1, skips both the
 							// enchantment and the cost and goes to the "Max Enchantment Reached"
-							// branch. An entity that is not a LivingEntity is tested against the
-							// empty stack.
+							// branch. An empty hand, or an entity that is not a LivingEntity,
+							// never reaches this test.
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185302_k, (int) 1);
 								// Magic is read again here rather than reusing the value checked
@@ -149,7 +149,7 @@ public class EnchantmentSpellsProcedure {
 					// Changing the cost means editing the 500 in the gate and in every branch's
 					// subtraction together.
 					if (message.equals("phasmatos et incorruptio") || message.equals("Phasmatos Et Incorruptio")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185307_s, (int) 1);
 								double _setval = (new Object() {
@@ -170,7 +170,7 @@ public class EnchantmentSpellsProcedure {
 					// Same pattern as the branches above. Only the phrase and the enchantment
 					// differ.
 					if (message.equals("phasmatos et spoliatio") || message.equals("Phasmatos Et Spoliatio")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185304_p, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185304_p, (int) 1);
 								double _setval = (new Object() {
@@ -189,7 +189,7 @@ public class EnchantmentSpellsProcedure {
 						}
 					}
 					if (message.equals("phasmatos et infinitum") || message.equals("Phasmatos Et Infinitum")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185312_x, (int) 1);
 								double _setval = (new Object() {
@@ -210,7 +210,7 @@ public class EnchantmentSpellsProcedure {
 					// The phrase has two words after "et", and both casings must be spelled out in
 					// full for the match to succeed.
 					if (message.equals("phasmatos et ignis tactus") || message.equals("Phasmatos Et Ignis Tactus")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_77334_n, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_77334_n, (int) 1);
 								double _setval = (new Object() {
@@ -229,7 +229,7 @@ public class EnchantmentSpellsProcedure {
 						}
 					}
 					if (message.equals("phasmatos et reparantes") || message.equals("Phasmatos Et Reparantes")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185296_A, (int) 1);
 								double _setval = (new Object() {
@@ -248,7 +248,7 @@ public class EnchantmentSpellsProcedure {
 						}
 					}
 					if (message.equals("phasmatos et fortuna") || message.equals("Phasmatos Et Fortuna")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185308_t, (int) 1);
 								double _setval = (new Object() {
@@ -267,7 +267,7 @@ public class EnchantmentSpellsProcedure {
 						}
 					}
 					if (message.equals("phasmatos et spinae") || message.equals("Phasmatos Et Spinae")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_92091_k, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_92091_k, (int) 1);
 								double _setval = (new Object() {
@@ -287,7 +287,7 @@ public class EnchantmentSpellsProcedure {
 					}
 					// Same pattern. Both forms of the two-word phrase are compared exactly.
 					if (message.equals("phasmatos et pluma procidens") || message.equals("Phasmatos Et Pluma Procidens")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_180309_e, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_180309_e, (int) 1);
 								double _setval = (new Object() {
@@ -307,7 +307,7 @@ public class EnchantmentSpellsProcedure {
 					}
 					// Same pattern. Both forms of the two-word phrase are compared exactly.
 					if (message.equals("phasmatos et ignis praesidium") || message.equals("Phasmatos Et Ignis Praesidium")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_77329_d, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_77329_d, (int) 1);
 								double _setval = (new Object() {
@@ -328,7 +328,7 @@ public class EnchantmentSpellsProcedure {
 					// Last branch. After it, the nested gates simply end, so a message matching no
 					// phrase changes nothing and sends no reply.
 					if (message.equals("phasmatos et effiti") || message.equals("Phasmatos Et Effiti")){
-						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block) {
+						if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == CandleCircleWhiteBlock.block && !(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190926_b()) {
 							if (EnchantmentHelper.func_77506_a(Enchantments.field_185305_q, (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)) == 0) {
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(Enchantments.field_185305_q, (int) 1);
 								double _setval = (new Object() {
