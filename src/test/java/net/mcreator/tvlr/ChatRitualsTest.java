@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.tvlr.entity.HyacinthsMagicEnhancedWolvesEntity;
+import net.mcreator.tvlr.item.BloodbagItem;
 import net.mcreator.tvlr.item.CureItem;
 import net.mcreator.tvlr.item.ImmortalitySerumItem;
 import net.mcreator.tvlr.item.TomeOfHyacinthusItem;
@@ -199,6 +200,17 @@ class ChatRitualsTest {
 			assertFalse(has(ForgeRegistries.ITEMS.getValue(new ResourceLocation(ingredient))), ingredient);
 		assertEquals(0, vars("Steve").magic);
 		assertEquals(500, vars("Steve").blackmagic);
+	}
+
+	@Test
+	void immortalityRitualTakesABennettsBloodBagForTheBennettBlood() {
+		midnight(16);
+		gather(3);
+		game.run("slot 4", "give tvl:bloodbag");
+		game.player("Steve").func_184614_ca().func_196082_o().func_74778_a("bloodline", "Bennett");
+		game.run("slot 5", "give minecraft:golden_apple", "setblock 0 64 0 tvl:blood_pentagram", "/tvlsetmagic Steve 250000", IMMORTALITY);
+		assertTrue(has(ImmortalitySerumItem.block));
+		assertFalse(has(BloodbagItem.block));
 	}
 
 	@Test

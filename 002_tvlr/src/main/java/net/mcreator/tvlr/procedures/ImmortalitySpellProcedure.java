@@ -53,6 +53,20 @@ public class ImmortalitySpellProcedure {
 		}
 	}
 
+	private static ItemStack findBennettBag(Entity entity) {
+		ItemStack bag = new ItemStack(BloodbagItem.block);
+		if (entity instanceof PlayerEntity) {
+			PlayerEntity player = (PlayerEntity) entity;
+			for (int s = 0; s < player.field_71071_by.func_70302_i_(); s++) {
+				ItemStack stack = player.field_71071_by.func_70301_a(s);
+				if (stack.func_77973_b() == bag.func_77973_b() && stack.func_77978_p() != null
+						&& stack.func_77978_p().func_74779_i("bloodline").equals("Bennett"))
+					return stack;
+			}
+		}
+		return bag;
+	}
+
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A missing key logs a warning, while a key present with a null value returns silently.
 		// Either way nothing happens.
@@ -116,7 +130,7 @@ public class ImmortalitySpellProcedure {
 							if (((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).magic >= 250000)) {
 								// bag is only used by the alternative ingredient set in the
 								// else-if.
-								bag = new ItemStack(BloodbagItem.block);
+								bag = findBennettBag(entity);
 								// Ingredients are checked before the pentagram. With every
 								// ingredient present but no pentagram underfoot, the else-if below
 								// is never tried and nothing happens.
