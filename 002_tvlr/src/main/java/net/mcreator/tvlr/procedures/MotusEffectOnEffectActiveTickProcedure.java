@@ -79,11 +79,9 @@ public class MotusEffectOnEffectActiveTickProcedure {
 						}
 					}.compareDistOf(x, y, z)).collect(Collectors.toList());
 			for (Entity entityiterator : _entfound) {
-				// The XOR is true only when exactly one instanceof test holds. ServerPlayerEntity
-				// is a subclass of PlayerEntity, so a ServerPlayerEntity makes both tests true and
-				// goes to the else branch below. That branch skips the immunity, family and coven
-				// checks.
-				if ((entityiterator instanceof PlayerEntity) ^ (entityiterator instanceof ServerPlayerEntity)) {
+				// Every PlayerEntity, ServerPlayerEntity included, goes through the immunity,
+				// family and coven checks.
+				if (entityiterator instanceof PlayerEntity) {
 					// A player whose immunetomagic is true is skipped with no else branch. If the
 					// capability is absent, a fresh PlayerVariables is used, so the fields take
 					// that constructor's defaults.
@@ -191,8 +189,8 @@ public class MotusEffectOnEffectActiveTickProcedure {
 						}
 					}
 				} else if (!((entityiterator instanceof PlayerEntity) ^ (entityiterator instanceof ServerPlayerEntity))) {
-					// This covers all entities the XOR rejects: non-players and every
-					// ServerPlayerEntity. No capability is read; the caster is the only exclusion.
+					// This covers all non-player entities. No capability is read; the caster is the
+					// only exclusion.
 					if (entityiterator != entity) {
 						entityiterator.func_213293_j((entityiterator.func_213322_ci().func_82615_a()) * (-15), (entityiterator.func_213322_ci().func_82617_b()) * (-15),
 								(entityiterator.func_213322_ci().func_82616_c()) * (-15));
@@ -217,7 +215,7 @@ public class MotusEffectOnEffectActiveTickProcedure {
 					}.compareDistOf(x, y + 1, z)).collect(Collectors.toList());
 			// The rules here mirror the first loop exactly.
 			for (Entity entityiterator : _entfound) {
-				if ((entityiterator instanceof PlayerEntity) ^ (entityiterator instanceof ServerPlayerEntity)) {
+				if (entityiterator instanceof PlayerEntity) {
 					// The immunity check applies per pass, so an immune player is skipped in every
 					// box.
 					if (!(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -325,7 +323,7 @@ public class MotusEffectOnEffectActiveTickProcedure {
 					}.compareDistOf(x, y + 2, z)).collect(Collectors.toList());
 			// The rules here mirror the first loop exactly.
 			for (Entity entityiterator : _entfound) {
-				if ((entityiterator instanceof PlayerEntity) ^ (entityiterator instanceof ServerPlayerEntity)) {
+				if (entityiterator instanceof PlayerEntity) {
 					if (!(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TvlModVariables.PlayerVariables())).immunetomagic) {
 						if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
