@@ -153,7 +153,7 @@ class ItemsTest {
 	void theImmortalitySerumMakesAHumanAnOriginalOnce() {
 		String shown = game.run("/tvlbecomeahuman", "give tvl:immortality_serum", "use");
 		assertTrue(shown.contains("[Steve] You Are Now An Original"), shown);
-		assertEquals("Orignal Vampire", steve().species);
+		assertEquals("Original Vampire", steve().species);
 		assertEquals(4, steve().vampirelevel);
 		assertTrue(steve().immortal);
 		shown = game.run("give tvl:immortality_serum", "use");
@@ -179,7 +179,7 @@ class ItemsTest {
 	@Test
 	void theSerumTakesAWitchsMagicButNotASiphoners() {
 		game.run("/tvlbecomeawitch Steve", "give tvl:immortality_serum", "use");
-		assertEquals("Orignal Vampire", steve().species);
+		assertEquals("Original Vampire", steve().species);
 		assertTrue(steve().magiclock);
 		Game other = new Game("join Steve", "/tvlbecomeawitch Steve", "/tvlbecomeasiphoner", "give tvl:immortality_serum", "use");
 		assertEquals("Original Heretic", other.vars("Steve").species);

@@ -264,7 +264,7 @@ public class OriginalserumconsumedProcedure {
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).species
 						.equals("Vampire")) {
 					{
-						String _setval = (String) "Orignal Vampire";
+						String _setval = (String) "Original Vampire";
 						entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.species = _setval;
 							capability.syncPlayerVariables(entity);
@@ -291,7 +291,7 @@ public class OriginalserumconsumedProcedure {
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).species
 						.equals("Human")) {
 					{
-						String _setval = (String) "Orignal Vampire";
+						String _setval = (String) "Original Vampire";
 						entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.species = _setval;
 							capability.syncPlayerVariables(entity);
@@ -364,7 +364,7 @@ public class OriginalserumconsumedProcedure {
 					// locked and regeneration turned off, after the message announcing the loss.
 					if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).siphoner == false) {
 						{
-							String _setval = (String) "Orignal Vampire";
+							String _setval = (String) "Original Vampire";
 							entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.species = _setval;
 								capability.syncPlayerVariables(entity);
