@@ -73,19 +73,19 @@ class MoreChatSpellsOfNamedCastersTest {
 	}
 
 	@Test
-	void solarTeleportIsForTheUntamedOrTheNamedOnlyAndNotForTheCloakedByNight() {
+	void solarTeleportIsForTheUntamedOrTheNamedOnlyAndNotToTheCloakedByNight() {
 		witch("Steve", 5000);
 		holdNamed("Steve", "Alex");
 		game.run("Solaris Vocant Solem Invenire Scopum Suum");
 		assertEquals("0.0 64.0 0.0", pos("Steve"));
 
 		game.vars("Steve").affinity = "Untamed";
-		game.vars("Steve").cloaked = true;
+		game.vars("Alex").cloaked = true;
 		((World) game.player("Alex").field_70170_p).setDayTime(14000);
 		game.run("Solaris Vocant Solem Invenire Scopum Suum");
 		assertEquals("0.0 64.0 0.0", pos("Steve"));
 		assertEquals(5000, game.vars("Steve").magic);
-		game.vars("Steve").cloaked = false;
+		game.vars("Alex").cloaked = false;
 		assertFalse(game.run("tick 100", "/tvlsetmagic Steve 4999", "Solaris Vocant Solem Invenire Scopum Suum").contains("cooldown"));
 		assertEquals("0.0 64.0 0.0", pos("Steve"));
 		assertEquals(2, count(game, "Steve", Items.field_151045_i));

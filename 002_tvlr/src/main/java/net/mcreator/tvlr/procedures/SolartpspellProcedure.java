@@ -93,13 +93,13 @@ public class SolartpspellProcedure {
 					if (!entity.getPersistentData().func_74767_n("coolddownlunatp")) {
 						// Teleport to the player whose name matches the held item's display name
 						for (Entity entityiterator : new ArrayList<>(world.func_217369_A())) {
-							// The cloaking flag read here belongs to the caster, not the target.
+							// The cloaking flag read here belongs to the target.
 							// Every match teleports the caster, so with duplicate names the caster
 							// ends at the last match.
 							if (entityiterator.func_145748_c_().getString().equals(
 									(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 											: ItemStack.field_190927_a).func_200301_q().getString())
-									&& !(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									&& !(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new TvlModVariables.PlayerVariables())).advancedcloaking) {
 								// One item of the held item's type is removed for each match,
 								// before the teleport.
@@ -176,9 +176,9 @@ public class SolartpspellProcedure {
 						if (entityiterator.func_145748_c_().getString().equals(
 								(entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 										: ItemStack.field_190927_a).func_200301_q().getString())
-								&& !(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TvlModVariables.PlayerVariables())).cloaked
-								&& !(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new TvlModVariables.PlayerVariables())).advancedcloaking) {
 							if (entity instanceof PlayerEntity) {
 								ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
