@@ -132,6 +132,12 @@ public class TribridBloodyStuffProcedure {
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/moon_phases.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/moon_phases.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/meteor.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/comet.png"));
 			}
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
