@@ -35,10 +35,11 @@ public class UnbindingFolksProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
-		// Neither flag is reset inside the loop, so once both names have matched, every later
-		// player in the list also has its state cleared and the stack step runs again.
+		// Neither flag is reset inside the loop; the loop ends once both names have matched.
 		boolean Found1 = false;
 		boolean Found2 = false;
+		Entity match1 = null;
+		Entity match2 = null;
 		{
 			// Iterates a copy, so changes to the world's player list during the loop do not affect
 			// this pass.
@@ -48,6 +49,7 @@ public class UnbindingFolksProcedure {
 						? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a).func_196082_o().func_74779_i("target1"))) {
 					Found1 = true;
+					match1 = entityiterator;
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(((entity instanceof LivingEntity)
 								? ((LivingEntity) entity).func_184614_ca()
@@ -64,6 +66,7 @@ public class UnbindingFolksProcedure {
 						? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a).func_196082_o().func_74779_i("target2"))) {
 					Found2 = true;
+					match2 = entityiterator;
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(((entity instanceof LivingEntity)
 								? ((LivingEntity) entity).func_184614_ca()
@@ -74,8 +77,8 @@ public class UnbindingFolksProcedure {
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Target 2 Not Found")), false);
 				}
-				// The two matches can come from different players. The reset applies to whichever
-				// player is being iterated when the second match lands, not to both targets.
+				// The two matches can come from different players. The reset applies to both
+				// matched players.
 				if (Found1 && Found2) {
 					// Each field is written and synced separately, so five syncs go out per
 					// player. ifPresent skips players without the capability.
@@ -119,19 +122,34 @@ public class UnbindingFolksProcedure {
 									_vars.syncPlayerVariables(entityiterator);
 								}
 							});
+					Entity _other = (match1 == entityiterator) ? match2 : match1;
+					if (_other != null && _other != entityiterator)
+						unlinkPlayer(_other);
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Unlinking Was Sucessful")), false);
 					{
 						ItemStack _ist = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-						// Reached on every pass where both flags hold, so the same stack can be
-						// hit more than once in one call.
+						// Reached once per call, as the loop ends right after.
 						if (_ist.func_96631_a(1000, new Random(), null)) {
 							_ist.func_190918_g(1);
 							_ist.func_196085_b(0);
 						}
 					}
+					break;
 				}
 			}
 		}
+	}
+
+	private static void unlinkPlayer(Entity target) {
+		target.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			TvlModVariables.PlayerVariables _vars = capability;
+			_vars.linked = false;
+			_vars.channeling = false;
+			_vars.channelingmagic = (String) "";
+			_vars.ChannelingImmortality = (String) "";
+			_vars.linkedto = (String) "";
+			_vars.syncPlayerVariables(target);
+		});
 	}
 }
