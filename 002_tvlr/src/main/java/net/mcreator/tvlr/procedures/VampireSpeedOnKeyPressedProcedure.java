@@ -53,7 +53,7 @@ public class VampireSpeedOnKeyPressedProcedure {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Speed On"), (false));
 				// Amplifiers by level are 1–3 gets 4, 4–6 gets 10, 7–10 gets 11, 11–14 gets 12,
-				// and 11 up gets 14.
+				// and 15 up gets 14.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 1
 						&& (entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -78,10 +78,9 @@ public class VampireSpeedOnKeyPressedProcedure {
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel <= 14 && entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, (int) 12, (false), (false)));
-				// For levels 11–14 this runs right after the block above, so amplifier 12 and then
-				// 14 are applied in one press. Above 14 only 14 is applied.
+				// Only levels above 14 reach this block, which applies amplifier 14.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 11 && entity instanceof LivingEntity)
+						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 15 && entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76424_c, Integer.MAX_VALUE, (int) 14, (false), (false)));
 			}
