@@ -53,7 +53,7 @@ public class VampireStrengthOnKeyPressedProcedure {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Strength On"), (false));
 				// Amplifiers by level are 1–2 gets 2, exactly 3 gets 3, 4–6 gets 6, 7–10 gets 7,
-				// 11–14 gets 8, and 11 up gets 9.
+				// 11–14 gets 8, and above 14 gets 9.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 1
 						&& (entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -84,10 +84,9 @@ public class VampireStrengthOnKeyPressedProcedure {
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel <= 14 && entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, (int) 8, (false), (false)));
-				// For levels 11–14 this runs right after the block above, so amplifier 8 and then
-				// 9 are applied in one press. Above 14 only 9 is applied.
+				// Above 14 only 9 is applied.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 11 && entity instanceof LivingEntity)
+						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel > 14 && entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76420_g, Integer.MAX_VALUE, (int) 9, (false), (false)));
 			}
