@@ -13,6 +13,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
@@ -68,14 +69,21 @@ public class AhShaLaItem extends TvlModElements.ModElement {
 		}
 
 		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
+		@Override
 		public ItemStack func_184543_l() {
 			return new ItemStack(AhShaLaItem.block, 1);
 		}
 
 		/** A player the projectile hits runs AhShaLaProjectileHitsPlayer, with its shooter as the source. */
 		@Override
-		public void func_70100_b_(PlayerEntity entity) {
-			super.func_70100_b_(entity);
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			if (!(entity instanceof PlayerEntity))
+				return;
 			Entity sourceentity = this.func_234616_v_();
 			AhShaLaProjectileHitsPlayerProcedure.executeProcedure(Stream
 					.of(new AbstractMap.SimpleEntry<>("entity", entity), new AbstractMap.SimpleEntry<>("sourceentity", sourceentity))

@@ -13,16 +13,20 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -30,7 +34,7 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 	@ObjectHolder("tvl:forced_sleep")
 	public static final Item block = null;
 	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
-			.func_206830_a("forced_sleep").setRegistryName("forced_sleep");
+			.setCustomClientFactory(ArrowCustomEntity::new).func_206830_a("forced_sleep").setRegistryName("forced_sleep");
 
 	public ForcedSleepItem(TvlModElements instance) {
 		super(instance, 1055);
@@ -74,6 +78,20 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 			super(type, world);
 		}
 
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
 		@Override
 		public ItemStack func_184543_l() {
 			return new ItemStack(ForcedSleepItem.block, 1);
@@ -81,8 +99,10 @@ public class ForcedSleepItem extends TvlModElements.ModElement {
 
 		/** A player the projectile hits runs ForcedSleepProjectileHitsPlayer, with its shooter as the source. */
 		@Override
-		public void func_70100_b_(PlayerEntity entity) {
-			super.func_70100_b_(entity);
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			if (!(entity instanceof PlayerEntity))
+				return;
 			Entity sourceentity = this.func_234616_v_();
 			ForcedSleepProjectileHitsPlayerProcedure.executeProcedure(Stream
 					.of(new AbstractMap.SimpleEntry<>("entity", entity), new AbstractMap.SimpleEntry<>("sourceentity", sourceentity))

@@ -13,14 +13,18 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 @TvlModElements.ModElement.Tag
@@ -28,7 +32,7 @@ public class RangedstakeItem extends TvlModElements.ModElement {
 	@ObjectHolder("tvl:rangedstake")
 	public static final Item block = null;
 	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
-			.func_206830_a("rangedstake").setRegistryName("rangedstake");
+			.setCustomClientFactory(ArrowCustomEntity::new).func_206830_a("rangedstake").setRegistryName("rangedstake");
 
 	public RangedstakeItem(TvlModElements instance) {
 		super(instance, 1081);
@@ -55,6 +59,20 @@ public class RangedstakeItem extends TvlModElements.ModElement {
 			super(type, world);
 		}
 
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
 		@Override
 		public ItemStack func_184543_l() {
 			return new ItemStack(RangedstakeItem.block, 1);
@@ -62,8 +80,10 @@ public class RangedstakeItem extends TvlModElements.ModElement {
 
 		/** A player the projectile hits runs RangedstakeProjectileHitsPlayer, with its shooter as the source. */
 		@Override
-		public void func_70100_b_(PlayerEntity entity) {
-			super.func_70100_b_(entity);
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			if (!(entity instanceof PlayerEntity))
+				return;
 			Entity sourceentity = this.func_234616_v_();
 			World world = this.field_70170_p;
 			RangedstakeProjectileHitsPlayerProcedure.executeProcedure(Stream
