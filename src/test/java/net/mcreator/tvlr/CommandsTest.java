@@ -113,6 +113,17 @@ class CommandsTest {
 	}
 
 	@Test
+	void aCommandActsOnThePlayerItNames() {
+		String shown = game.run("join Alex", "as Steve", "/tvlbecomeawitch Alex", "/tvlsetmagic Alex 77", "/tvlsetmagic Bob 5");
+		assertTrue(game.vars("Alex").supernatural && !steve().supernatural);
+		assertEquals(77, game.vars("Alex").magic);
+		assertEquals(0, steve().magic);
+		assertTrue(shown.contains("[Steve] No player was found"), shown);
+		game.run("/tvlbecomeawitch Steve", "/reset Alex");
+		assertTrue(steve().supernatural && !game.vars("Alex").supernatural);
+	}
+
+	@Test
 	void setAffinityPicksAnAffinity() {
 		game.run("/tvlsetaffinity");
 		assertTrue(List.of("Black Magic", "Expression", "Spirit", "Traditional", "Traveler", "Untamed", "Ancestral").contains(steve().affinity),

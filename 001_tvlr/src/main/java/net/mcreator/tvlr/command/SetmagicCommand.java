@@ -32,9 +32,9 @@ public class SetmagicCommand {
 									double y = arguments.getSource().func_197036_d().func_82617_b();
 									double z = arguments.getSource().func_197036_d().func_82616_c();
 
-									Entity entity = arguments.getSource().func_197022_f();
+									Entity entity = EntityArgument.func_197089_d(arguments, "name");
 
-									// A source with no entity falls back to this world's fake
+									// A missing entity falls back to this world's fake
 									// player, so the procedure is never handed null.
 									if (entity == null)
 										entity = FakePlayerFactory.getMinecraft(world);

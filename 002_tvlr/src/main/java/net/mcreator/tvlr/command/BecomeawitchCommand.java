@@ -29,14 +29,11 @@ public class BecomeawitchCommand {
 							double x = arguments.getSource().func_197036_d().func_82615_a();
 							double y = arguments.getSource().func_197036_d().func_82617_b();
 							double z = arguments.getSource().func_197036_d().func_82616_c();
-							Entity entity = arguments.getSource().func_197022_f();
-							// "entity" is the source's own entity, or a fake player, and not the
-							// one selected by "name".
+							Entity entity = EntityArgument.func_197089_d(arguments, "name");
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							entity.func_174811_aO();
-							// The target selected by "name" reaches the procedure only through the
-							// "arguments" context.
+							// The player selected by "name" reaches the procedure as "entity".
 							WitchcmdProcedure.executeProcedure(Stream
 									.of(new AbstractMap.SimpleEntry<>("arguments", arguments),
 											new AbstractMap.SimpleEntry<>("entity", entity))

@@ -29,12 +29,12 @@ public class RandomizeCommand {
 							double x = arguments.getSource().func_197036_d().func_82615_a();
 							double y = arguments.getSource().func_197036_d().func_82617_b();
 							double z = arguments.getSource().func_197036_d().func_82616_c();
-							Entity entity = arguments.getSource().func_197022_f();
+							Entity entity = EntityArgument.func_197089_d(arguments, "name");
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							entity.func_174811_aO();
-							// The world, the context and the executor go in under fixed keys. The
-							// "name" target is reachable only through "arguments".
+							// The world, the context and the player selected by "name" go in under
+							// fixed keys.
 							RandomizedcmdProcedure.executeProcedure(Stream
 									.of(new AbstractMap.SimpleEntry<>("world", world),
 											new AbstractMap.SimpleEntry<>("arguments", arguments),

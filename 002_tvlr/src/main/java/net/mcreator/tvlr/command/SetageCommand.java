@@ -33,8 +33,8 @@ public class SetageCommand {
 					double x = arguments.getSource().func_197036_d().func_82615_a();
 					double y = arguments.getSource().func_197036_d().func_82617_b();
 					double z = arguments.getSource().func_197036_d().func_82616_c();
-					Entity entity = arguments.getSource().func_197022_f();
-					// When the source has no entity, the world's fake player stands in, so the
+					Entity entity = EntityArgument.func_197089_d(arguments, "name");
+					// When no entity is found, the world's fake player stands in, so the
 					// map's entity is never null.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);

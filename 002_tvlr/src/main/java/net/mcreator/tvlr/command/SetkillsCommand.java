@@ -33,8 +33,8 @@ public class SetkillsCommand {
 					double x = arguments.getSource().func_197036_d().func_82615_a();
 					double y = arguments.getSource().func_197036_d().func_82617_b();
 					double z = arguments.getSource().func_197036_d().func_82616_c();
-					Entity entity = arguments.getSource().func_197022_f();
-					// A null source entity is swapped for the world's fake player before anything
+					Entity entity = EntityArgument.func_197089_d(arguments, "name");
+					// A null entity is swapped for the world's fake player before anything
 					// uses it.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);

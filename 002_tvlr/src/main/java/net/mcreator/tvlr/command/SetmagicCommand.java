@@ -33,14 +33,14 @@ public class SetmagicCommand {
 					double x = arguments.getSource().func_197036_d().func_82615_a();
 					double y = arguments.getSource().func_197036_d().func_82617_b();
 					double z = arguments.getSource().func_197036_d().func_82616_c();
-					Entity entity = arguments.getSource().func_197022_f();
-					// A source without an entity gets the world's fake player instead, which keeps
+					Entity entity = EntityArgument.func_197089_d(arguments, "name");
+					// A missing entity is replaced by the world's fake player, which keeps
 					// entity non-null below.
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
 					entity.func_174811_aO();
-					// The parsed name and number travel inside arguments, and the procedure reads
-					// them by those names.
+					// The parsed number travels inside arguments, and the player named goes in as
+					// entity.
 					MagiccommandProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("arguments", arguments), new AbstractMap.SimpleEntry<>("entity", entity))
 							.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 					// The command's result is always 0.
