@@ -184,7 +184,11 @@ class SpellsTest {
 	}
 
 	@Test
-	void motusKnocksTheTargetBack() {
+	void motusKnocksTheTargetBackUnlessImmuneToMagic() {
+		vars("Alex").immunetomagic = true;
+		cast("motuskey", "", 100);
+		assertEquals(0, alex().func_213322_ci().field_72449_c, 1e-9);
+		vars("Alex").immunetomagic = false;
 		assertTrue(cast("motuskey", "", 100).contains("[Steve] Motus"));
 		assertEquals(50, vars("Steve").magic);
 		Vector3d push = alex().func_213322_ci();

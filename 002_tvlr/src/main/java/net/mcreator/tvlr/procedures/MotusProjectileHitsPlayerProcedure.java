@@ -6,7 +6,6 @@ import net.mcreator.tvlr.TvlMod;
 import net.mcreator.tvlr.TvlModVariables;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class MotusProjectileHitsPlayerProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
@@ -24,13 +23,12 @@ public class MotusProjectileHitsPlayerProcedure {
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// A projectile never pushes its own shooter.
 		if (!(sourceentity == entity)) {
-			// ServerPlayerEntity extends PlayerEntity, so the XOR is false for non-players and for
-			// server player instances. Those are pushed with no immunity, family or coven checks.
-			if (!((entity instanceof PlayerEntity) ^ (entity instanceof ServerPlayerEntity))) {
+			// Non-players are pushed with no immunity, family or coven checks.
+			if (!(entity instanceof PlayerEntity)) {
 				// Yaw in degrees is turned to radians and scaled by -10 before sin and cos. Yaw 0
 				// gives motion (0, 0.1, 1); yaw 9 gives about (1, 0.1, 0).
 				entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
-			} else if (((entity instanceof PlayerEntity) ^ (entity instanceof ServerPlayerEntity))) {
+			} else if ((entity instanceof PlayerEntity)) {
 				// Targets flagged immunetomagic are never moved on this path.
 				if (!(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).immunetomagic) {
 					if (!((sourceentity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).familypvp == (true))) {
