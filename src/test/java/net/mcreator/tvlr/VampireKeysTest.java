@@ -70,6 +70,14 @@ class VampireKeysTest {
 	}
 
 	@Test
+	void levelsElevenToFourteenHaveTheirOwnSpeedAndStrength() {
+		steve().vampirelevel = 12;
+		game.run("key vampire_speed", "key vampire_strength");
+		assertEquals(6, amplifier(Effects.field_76424_c));
+		assertEquals(8, amplifier(Effects.field_76420_g));
+	}
+
+	@Test
 	void theOldestVampiresJumpHighest() {
 		steve().vampirelevel = 1;
 		game.run("key vampire_jump");

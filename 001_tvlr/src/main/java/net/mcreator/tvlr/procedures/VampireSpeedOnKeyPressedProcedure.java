@@ -54,8 +54,9 @@ public class VampireSpeedOnKeyPressedProcedure {
 				// The message is sent before any effect is added.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Speed On"), (false));
-				// Bands by level: 1–3 gives amplifier 2, 4–6 gives 4, 7–10 gives 5 and 11–14 gives
-				// 6. The duration is Integer.MAX_VALUE ticks, so the effect stays until removed.
+				// Bands by level: 1–3 gives amplifier 2, 4–6 gives 4, 7–10 gives 5, 11–14 gives 6
+				// and 15 up gives 7. The duration is Integer.MAX_VALUE ticks, so the effect stays
+				// until removed.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 1
 						&& ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -84,10 +85,9 @@ public class VampireSpeedOnKeyPressedProcedure {
 								&& entity instanceof LivingEntity))
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76424_c, 2147483647, 6, (false), (false)));
-				// Levels 11–14 also match the band above. This block runs after it and adds
-				// amplifier 7, and it alone covers levels above 14.
+				// Levels above 14 get amplifier 7.
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 11
+						.orElse(new TvlModVariables.PlayerVariables())).vampirelevel >= 15
 						&& entity instanceof LivingEntity)
 					((LivingEntity) entity)
 							.func_195064_c(new EffectInstance(Effects.field_76424_c, 2147483647, 7, (false), (false)));
