@@ -106,6 +106,7 @@ public class MagicRegenProcedure {
 		} else {
 			if (world.func_201670_d() && entity == Minecraft.func_71410_x().field_71439_g) {
 				Minecraft.func_71410_x().func_110434_K().func_147645_c(new ResourceLocation("minecraft:textures/gui/icons.png"));
+				Minecraft.func_71410_x().func_110434_K().func_147645_c(new ResourceLocation("tvl:textures/screens/custombar.png"));
 			}
 		}
 		{

@@ -126,9 +126,9 @@ public class TribridBloodyStuffProcedure {
 								.func_229267_b_(new ResourceLocation("tvl:textures/screens/comet.png")));
 			}
 		} else {
-			// With no flag set, all five vanilla paths the branches above may have replaced are
-			// handed to func_147645_c. This covers a texture left over from an event that has
-			// since ended.
+			// With no flag set, all five vanilla paths the branches above may have replaced, and
+			// the tvl images that filled them, are handed to func_147645_c. This covers a texture
+			// left over from an event that has since ended.
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/moon_phases.png"));
@@ -142,18 +142,26 @@ public class TribridBloodyStuffProcedure {
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/sun.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/moon_solareclipse.png"));
 			}
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/snow.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/bloodsnow.png"));
 			}
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/rain.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/bloodrain.png"));
 			}
 			if (world.func_201670_d()) {
 				Minecraft.func_71410_x().func_110434_K()
 						.func_147645_c(new ResourceLocation("minecraft:textures/environment/clouds.png"));
+				Minecraft.func_71410_x().func_110434_K()
+						.func_147645_c(new ResourceLocation("tvl:textures/screens/b.png"));
 			}
 		}
 	}
