@@ -15,6 +15,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
@@ -39,7 +40,8 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 	public static ServerPlayerEntity func_197089_d(CommandContext<CommandSource> context, String name) throws CommandSyntaxException {
 		String selector = context.getArgument(name, EntitySelector.class).selector;
 		CommandSource source = context.getSource();
-		List<ServerPlayerEntity> players = source.func_197023_e().func_73046_m().func_184103_al().func_181057_v();
+		PlayerList list = source.func_197023_e().func_73046_m().func_184103_al();
+		List<ServerPlayerEntity> players = list.func_181057_v();
 		Vector3d pos = source.func_197036_d();
 		Entity self = source.func_197022_f();
 		ServerPlayerEntity player;
@@ -52,7 +54,7 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		else if (selector.equals("@r"))
 			player = players.isEmpty() ? null : players.get(new Random().nextInt(players.size()));
 		else
-			player = source.func_197023_e().func_73046_m().func_184103_al().func_152612_a(selector);
+			player = list.func_152612_a(selector);
 		if (player == null)
 			throw new CommandSyntaxException("No player was found", "");
 		return player;

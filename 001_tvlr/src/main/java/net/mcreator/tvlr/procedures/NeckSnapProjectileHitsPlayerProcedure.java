@@ -68,7 +68,7 @@ public class NeckSnapProjectileHitsPlayerProcedure {
 		// A projectile hitting its own shooter does nothing.
 		if (sourceentity != entity) {
 			// Players go through immunity and family checks; any other entity takes lethal magic damage
-			if ((entity instanceof PlayerEntity) || (entity instanceof ServerPlayerEntity)) {
+			if (entity instanceof PlayerEntity) {
 				// Wherever a capability is absent, a fresh default PlayerVariables is read
 				// instead. A target immune to magic is left untouched and gets no message.
 				if (!(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).immunetomagic) {

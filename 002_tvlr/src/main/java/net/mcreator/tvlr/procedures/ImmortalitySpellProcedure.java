@@ -54,17 +54,16 @@ public class ImmortalitySpellProcedure {
 	}
 
 	private static ItemStack findBennettBag(Entity entity) {
-		ItemStack bag = new ItemStack(BloodbagItem.block);
 		if (entity instanceof PlayerEntity) {
 			PlayerEntity player = (PlayerEntity) entity;
 			for (int s = 0; s < player.field_71071_by.func_70302_i_(); s++) {
 				ItemStack stack = player.field_71071_by.func_70301_a(s);
-				if (stack.func_77973_b() == bag.func_77973_b() && stack.func_77978_p() != null
+				if (stack.func_77973_b() == BloodbagItem.block && stack.func_77978_p() != null
 						&& stack.func_77978_p().func_74779_i("bloodline").equals("Bennett"))
 					return stack;
 			}
 		}
-		return bag;
+		return new ItemStack(BloodbagItem.block);
 	}
 
 	public static void executeProcedure(Map<String, Object> dependencies) {

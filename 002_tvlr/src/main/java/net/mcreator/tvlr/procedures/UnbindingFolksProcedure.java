@@ -122,9 +122,8 @@ public class UnbindingFolksProcedure {
 									_vars.syncPlayerVariables(entityiterator);
 								}
 							});
-					Entity _other = (match1 == entityiterator) ? match2 : match1;
-					if (_other != null && _other != entityiterator)
-						unlinkPlayer(_other);
+					if (match1 != match2)
+						unlinkPlayer(match1 == entityiterator ? match2 : match1);
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent(("Unlinking Was Sucessful")), false);
 					{
