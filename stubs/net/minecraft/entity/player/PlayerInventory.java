@@ -33,11 +33,18 @@ public class PlayerInventory {
 	/** Takes up to count matching items (all of them when count is negative) from the slots and the off-hand; answers how many. */
 	public int func_234564_a_(Predicate<ItemStack> matches, int count, IInventory craftMatrix) {
 		int taken = 0;
-		for (ItemStack held : slots()) {
+		List<ItemStack> slots = slots();
+		for (int slot = 0; slot < slots.size(); slot++) {
+			ItemStack held = slots.get(slot);
 			if (held.func_190926_b() || !matches.test(held))
 				continue;
 			int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
 			held.func_190918_g(n);
+			// As in the game, a slot left empty holds the empty stack from then on.
+			if (held.func_190926_b() && slot < field_70462_a.size())
+				field_70462_a.set(slot, ItemStack.field_190927_a);
+			else if (held.func_190926_b())
+				field_70458_d.func_184611_a(net.minecraft.util.Hand.OFF_HAND, ItemStack.field_190927_a);
 			taken += n;
 			if (count >= 0 && taken >= count)
 				break;

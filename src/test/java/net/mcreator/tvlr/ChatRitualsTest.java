@@ -263,7 +263,7 @@ class ChatRitualsTest {
 
 	@Test
 	void channelingImmortalityLinksTheCasterToAnImmortalOwner() {
-		game.run("/tvlsetmagic Steve 35000", "give tvl:bloodbag 4");
+		game.run("/tvlsetmagic Steve 35000", "give tvl:bloodbag 3");
 		owner(game, "Steve", Hand.MAIN_HAND, "Alex");
 		String arveno = "Med Arveno Som Et Svar Med Arveno Som Et Svar";
 		vars("Steve").Dark = 9;
@@ -274,7 +274,7 @@ class ChatRitualsTest {
 		game.run(arveno);
 		assertEquals("Alex Steve", vars("Steve").ChannelingImmortality + " " + vars("Alex").ChannelingImmortality);
 		assertTrue(vars("Steve").linked && vars("Alex").linked);
-		assertTrue(game.run(arveno).contains("[Steve] Alex Is Already Linked"));
-		assertEquals(1, game.player("Steve").func_184614_ca().func_190916_E(), "each call past the level check spends a blood");
+		assertTrue(game.run(arveno).contains("[Steve] Alex Is Already Linked"), "the last blood still names its owner");
+		assertTrue(game.player("Steve").func_184614_ca().func_190926_b(), "each call past the level check spends a blood");
 	}
 }

@@ -85,13 +85,6 @@ public class CurseSpellsProcedure {
 														.orElse(new TvlModVariables.PlayerVariables())).MagicProficiency
 												* 0.5 && ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blood")).func_230235_a_(
 														((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))))) {
-			// The item is taken before the target search, so it is spent even if no player matches
-			// the owner tag or the target is immune to magic.
-			if (entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
-						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
-			}
 			List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 			for (Entity entityiterator : _players) {
 				// the target is the player named in the held item's "owner" tag
@@ -119,6 +112,13 @@ public class CurseSpellsProcedure {
 					if (entityiterator instanceof LivingEntity)
 						((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76440_q, 100, 1, (false), (false)));
 				}
+			}
+			// The item is taken after the target search, so it is spent even if no player matches
+			// the owner tag or the target is immune to magic.
+			if (entity instanceof PlayerEntity) {
+				ItemStack _stktoremove = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 		}
 	}

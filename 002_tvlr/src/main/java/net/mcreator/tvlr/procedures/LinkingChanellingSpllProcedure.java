@@ -96,14 +96,6 @@ public class LinkingChanellingSpllProcedure {
 						.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())
 						&& ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blood"))
 								.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())) {
-					if (entity instanceof PlayerEntity) {
-						// One item of the off-hand item's type is removed from the inventory.
-						// Matching is by item type only, so the removed item may come from any
-						// slot holding that type.
-						ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a);
-						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
-								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
-					}
 					// The player list is copied, so the loop walks a fixed snapshot of the world's
 					// players.
 					List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
@@ -177,6 +169,14 @@ public class LinkingChanellingSpllProcedure {
 											.func_196082_o().func_74779_i("owner") + " Is Already Linked"), (false));
 							}
 						}
+					}
+					if (entity instanceof PlayerEntity) {
+						// Once both owners are read, one item of the off-hand item's type is
+						// removed from the inventory. Matching is by item type only, so the removed
+						// item may come from any slot holding that type.
+						ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a);
+						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					}
 					if (entity instanceof PlayerEntity) {
 						ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a);
@@ -264,13 +264,6 @@ public class LinkingChanellingSpllProcedure {
 				if ((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).Dark >= 10) {
 					if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blood"))
 							.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())) {
-						if (entity instanceof PlayerEntity) {
-							// One main-hand blood item is consumed before the player search. It is
-							// spent even if no player matches or the target check fails.
-							ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-							((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
-									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
-						}
 						List<? extends PlayerEntity> _players = new ArrayList<>(world.func_217369_A());
 						for (Entity entityiterator : _players) {
 							if (entityiterator.func_145748_c_().getString().equals(
@@ -332,6 +325,13 @@ public class LinkingChanellingSpllProcedure {
 												(false));
 								}
 							}
+						}
+						if (entity instanceof PlayerEntity) {
+							// One main-hand blood item is consumed after the player search. It is
+							// spent even if no player matches or the target check fails.
+							ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
+							((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 						}
 					}
 				} else {
