@@ -193,7 +193,12 @@ class SpellsTest {
 		assertEquals(50, vars("Steve").magic);
 		Vector3d push = alex().func_213322_ci();
 		assertEquals(0.1, push.field_72448_b, 1e-9);
-		assertEquals(1, push.field_72449_c, 1e-9);
+		assertEquals(-10, push.field_72449_c, 1e-9);
+		alex().field_70177_z = 90;
+		cast("motuskey", "", 100);
+		push = alex().func_213322_ci();
+		assertEquals(10, push.field_72450_a, 1e-9, "facing west, Alex is thrown east");
+		assertEquals(0, push.field_72449_c, 1e-9);
 	}
 
 	@Test

@@ -25,9 +25,9 @@ public class MotusProjectileHitsPlayerProcedure {
 		if (!(sourceentity == entity)) {
 			// Non-players are pushed with no immunity, family or coven checks.
 			if (!(entity instanceof PlayerEntity)) {
-				// Yaw in degrees is turned to radians and scaled by -10 before sin and cos. Yaw 0
-				// gives motion (0, 0.1, 1); yaw 9 gives about (1, 0.1, 0).
-				entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
+				// The target is thrown back, 10 against the way it faces: yaw 0 (south) gives motion
+				// (0, 0.1, -10); yaw 90 (west) gives about (10, 0.1, 0).
+				entity.func_213293_j(0 - Math.sin(entity.field_70177_z * (Math.PI / 180)) * -10, 0.1, 0 + Math.cos(entity.field_70177_z * (Math.PI / 180)) * -10);
 			} else if ((entity instanceof PlayerEntity)) {
 				// Targets flagged immunetomagic are never moved on this path.
 				if (!(entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).immunetomagic) {
@@ -56,11 +56,11 @@ public class MotusProjectileHitsPlayerProcedure {
 														|| ((sourceentity.func_145748_c_().getString().equals((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new TvlModVariables.PlayerVariables())).member4)) || (sourceentity.func_145748_c_().getString()
 																		.equals((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).leader))))))) {
-									entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
+									entity.func_213293_j(0 - Math.sin(entity.field_70177_z * (Math.PI / 180)) * -10, 0.1, 0 + Math.cos(entity.field_70177_z * (Math.PI / 180)) * -10);
 								}
 							} else {
 								if (((sourceentity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).covenpvp == (true))) {
-									entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
+									entity.func_213293_j(0 - Math.sin(entity.field_70177_z * (Math.PI / 180)) * -10, 0.1, 0 + Math.cos(entity.field_70177_z * (Math.PI / 180)) * -10);
 								}
 							}
 						}
@@ -78,11 +78,11 @@ public class MotusProjectileHitsPlayerProcedure {
 														|| ((sourceentity.func_145748_c_().getString().equals((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 																.orElse(new TvlModVariables.PlayerVariables())).member4)) || (sourceentity.func_145748_c_().getString()
 																		.equals((entity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).leader))))))) {
-									entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
+									entity.func_213293_j(0 - Math.sin(entity.field_70177_z * (Math.PI / 180)) * -10, 0.1, 0 + Math.cos(entity.field_70177_z * (Math.PI / 180)) * -10);
 								}
 							} else {
 								if (((sourceentity.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TvlModVariables.PlayerVariables())).covenpvp == (true))) {
-									entity.func_213293_j(0 - Math.sin((entity.field_70177_z * (Math.PI / 180)) * -10), 0.1, 0 + Math.cos((entity.field_70177_z * (Math.PI / 180)) * -10));
+									entity.func_213293_j(0 - Math.sin(entity.field_70177_z * (Math.PI / 180)) * -10, 0.1, 0 + Math.cos(entity.field_70177_z * (Math.PI / 180)) * -10);
 								}
 							}
 						}
