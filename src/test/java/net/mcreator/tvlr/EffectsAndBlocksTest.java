@@ -110,7 +110,7 @@ class EffectsAndBlocksTest {
 		alex.func_213293_j(0.2, 0, 0);
 		game.run("effect tvl:motus_effect 10", "tick");
 		Vector3d motion = alex.func_213322_ci();
-		assertTrue(motion.func_82615_a() < -2, "motion " + motion.func_82615_a());
+		assertEquals(-3, motion.func_82615_a(), 1e-9, "thrown back once, though all three boxes hold Alex");
 		assertEquals(0, game.player("Steve").func_213322_ci().func_82615_a(), "the caster is left alone");
 	}
 

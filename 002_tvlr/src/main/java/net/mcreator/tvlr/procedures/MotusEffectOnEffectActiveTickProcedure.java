@@ -1,8 +1,10 @@
 package net.mcreator.tvlr.procedures;
 
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.mcreator.tvlr.TvlMod;
@@ -60,11 +62,13 @@ public class MotusEffectOnEffectActiveTickProcedure {
 		INCANX = 3.5;
 		INCANY = 18 * Math.random();
 		INCANZ = 110;
+		// An entity found by more than one pass is handled by the first only.
+		Set<Entity> _handled = new HashSet<>();
 		{
 			// The box is 15 wide on each axis, centred on (x, y, z), since 15 / 2d is 7.5. For
 			// example, x = 10 gives 2.5 to 17.5. The next two passes use the same box raised by 1
-			// and by 2. From y - 5.5 to y + 7.5 all three boxes overlap, so an entity there goes
-			// through the loop three times per call.
+			// and by 2. From y - 5.5 to y + 7.5 all three boxes overlap; an entity there is
+			// handled once per call all the same.
 			List<Entity> _entfound = world
 					.func_175647_a(Entity.class,
 							new AxisAlignedBB(x - (15 / 2d), y - (15 / 2d), z - (15 / 2d), x + (15 / 2d), y + (15 / 2d), z + (15 / 2d)), null)
@@ -79,6 +83,8 @@ public class MotusEffectOnEffectActiveTickProcedure {
 						}
 					}.compareDistOf(x, y, z)).collect(Collectors.toList());
 			for (Entity entityiterator : _entfound) {
+				if (!_handled.add(entityiterator))
+					continue;
 				// Every PlayerEntity, ServerPlayerEntity included, goes through the immunity,
 				// family and coven checks.
 				if (entityiterator instanceof PlayerEntity) {
@@ -134,9 +140,7 @@ public class MotusEffectOnEffectActiveTickProcedure {
 															.orElse(new TvlModVariables.PlayerVariables())).member4)
 											&& (entityiterator != entity)) {
 										// Each component is multiplied by -15. For example, (0.2,
-										// -0.08, 0) becomes (-3.0, 1.2, -0.0). Running twice in
-										// overlapping boxes applies the factor again to whatever
-										// func_213322_ci returns then.
+										// -0.08, 0) becomes (-3.0, 1.2, -0.0).
 										entityiterator.func_213293_j((entityiterator.func_213322_ci().func_82615_a()) * (-15),
 												(entityiterator.func_213322_ci().func_82617_b()) * (-15), (entityiterator.func_213322_ci().func_82616_c()) * (-15));
 									}
@@ -215,6 +219,8 @@ public class MotusEffectOnEffectActiveTickProcedure {
 					}.compareDistOf(x, y + 1, z)).collect(Collectors.toList());
 			// The rules here mirror the first loop exactly.
 			for (Entity entityiterator : _entfound) {
+				if (!_handled.add(entityiterator))
+					continue;
 				if (entityiterator instanceof PlayerEntity) {
 					// The immunity check applies per pass, so an immune player is skipped in every
 					// box.
@@ -323,6 +329,8 @@ public class MotusEffectOnEffectActiveTickProcedure {
 					}.compareDistOf(x, y + 2, z)).collect(Collectors.toList());
 			// The rules here mirror the first loop exactly.
 			for (Entity entityiterator : _entfound) {
+				if (!_handled.add(entityiterator))
+					continue;
 				if (entityiterator instanceof PlayerEntity) {
 					if (!(entityiterator.getCapability(TvlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new TvlModVariables.PlayerVariables())).immunetomagic) {
