@@ -1,8 +1,12 @@
 package net.mcreator.tvlr.particle;
 
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
 import net.mcreator.tvlr.TvlModElements;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.IParticleRenderType;
 import net.minecraft.client.particle.Particle;
+import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.particles.BasicParticleType;
 import net.minecraft.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -29,6 +33,16 @@ public class RedbloodParticle extends TvlModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	@SubscribeEvent
 	public void registerParticle(ParticleFactoryRegisterEvent event) {
-		Minecraft.func_71410_x().field_71452_i.func_215234_a(particle, (type, world, x, y, z, vx, vy, vz) -> new Particle(world, x, y, z));
+		Minecraft.func_71410_x().field_71452_i.func_215234_a(particle, (type, world, x, y, z, vx, vy, vz) -> new Particle(world, x, y, z) {
+			// No file gives this particle a texture, so it is not drawn.
+			@Override
+			public IParticleRenderType func_217558_b() {
+				return IParticleRenderType.field_217606_f;
+			}
+
+			@Override
+			public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo camera, float partialTicks) {
+			}
+		});
 	}
 }
