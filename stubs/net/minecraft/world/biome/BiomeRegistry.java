@@ -17,10 +17,10 @@ public class BiomeRegistry {
 			.map(BiomeRegistry::register).toList();
 
 	private static Biome register(String name) {
-		Biome biome = new Biome.Builder().func_242457_a(new BiomeGenerationSettings.Builder()
+		Biome biome = new Biome(new BiomeGenerationSettings.Builder()
 				.func_242517_a(SurfaceBuilder.field_215396_G.func_242929_a(new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(),
 						Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P())))
-				.func_242508_a()).func_242455_a();
+				.func_242508_a());
 		ForgeRegistries.BIOMES.register(biome.setRegistryName("minecraft", name));
 		return biome;
 	}
