@@ -71,17 +71,4 @@ public class PlayerInventory {
 	/** Marks the inventory changed (the stand-in saves nothing). */
 	public void func_70296_d() {
 	}
-
-	/** Takes up to count (every one, if -1) of the items that match from the inventory; with count 0 only counts them. Answers how many. */
-	public int func_234564_a_(java.util.function.Predicate<ItemStack> match, int count, net.minecraft.inventory.CraftingInventory craftMatrix) {
-		int found = 0;
-		for (ItemStack stack : field_70462_a)
-			if (!stack.func_190926_b() && match.test(stack)) {
-				int take = count < 0 ? stack.func_190916_E() : Math.min(stack.func_190916_E(), count - found);
-				found += count == 0 ? stack.func_190916_E() : take;
-				if (count != 0)
-					stack.func_190918_g(take);
-			}
-		return found;
-	}
 }
