@@ -178,7 +178,9 @@ class ItemsTest {
 
 	@Test
 	void theSerumTakesAWitchsMagicButNotASiphoners() {
-		game.run("/tvlbecomeawitch Steve", "give tvl:immortality_serum", "use");
+		game.run("/tvlbecomeawitch Steve");
+		steve().siphoner = false; // one witch in a hundred is born a siphoner
+		game.run("give tvl:immortality_serum", "use");
 		assertEquals("Original Vampire", steve().species);
 		assertTrue(steve().magiclock);
 		Game other = new Game("join Steve", "/tvlbecomeawitch Steve", "/tvlbecomeasiphoner", "give tvl:immortality_serum", "use");

@@ -140,7 +140,7 @@ class ScreensTest {
 	@Test
 	void theOriginalSerumLocksAWitchsMagicAndWorksOnce() {
 		game.run("/tvlbecomeawitch Steve", "/tvlshowmagic");
-		steve().siphoner = false; // one witch in ten is born a siphoner, whom the serum makes a heretic
+		steve().siphoner = false; // one witch in a hundred is born a siphoner, whom the serum makes a heretic
 		game.run("key cheatmenuchange", "click 6");
 		assertTrue(steve().magiclock);
 		assertFalse(game.run("hud").contains("Magic"), "a locked witch's magic bar hides");
