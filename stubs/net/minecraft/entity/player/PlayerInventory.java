@@ -7,6 +7,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 
 public class PlayerInventory {
 	public final PlayerEntity field_70458_d;
@@ -41,10 +42,12 @@ public class PlayerInventory {
 			int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
 			held.func_190918_g(n);
 			// As in the game, a slot left empty holds the empty stack from then on.
-			if (held.func_190926_b() && slot < field_70462_a.size())
-				field_70462_a.set(slot, ItemStack.field_190927_a);
-			else if (held.func_190926_b())
-				field_70458_d.func_184611_a(net.minecraft.util.Hand.OFF_HAND, ItemStack.field_190927_a);
+			if (held.func_190926_b()) {
+				if (slot < field_70462_a.size())
+					func_70299_a(slot, ItemStack.field_190927_a);
+				else
+					field_70458_d.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
+			}
 			taken += n;
 			if (count >= 0 && taken >= count)
 				break;

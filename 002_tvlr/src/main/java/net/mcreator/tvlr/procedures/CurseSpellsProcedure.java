@@ -113,8 +113,8 @@ public class CurseSpellsProcedure {
 						((LivingEntity) entityiterator).func_195064_c(new EffectInstance(Effects.field_76440_q, 100, 1, (false), (false)));
 				}
 			}
-			// The item is taken after the target search, so it is spent even if no player matches
-			// the owner tag or the target is immune to magic.
+			// The item is taken after the target search, which reads its owner tag. It is spent
+			// even if no player matches the owner tag or the target is immune to magic.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
